@@ -2,22 +2,22 @@ package com.ac.englishtoswahilitranslator.customads;
 
 import com.google.gson.JsonElement;
 
-import f.b0;
+import okhttp3.RequestBody;
 
-import h.q.m;
+import retrofit2.http.POST;
 
 public interface AdsApi {
     /**
      * Both calls POST a JSON body. The b0 body must already carry the JSON bytes.
      */
-    @h.q.j("Content-Type: application/json")
-    @m("Application/getAdsSettings")
-    h.b_2<JsonElement> setAdsSetting(@h.q.a_2 b0 body);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("Application/getAdsSettings")
+    retrofit2.Call<JsonElement> setAdsSetting(@retrofit2.http.Body RequestBody body);
 
     /**
      * Called on every custom-ad row click. The reply is only logged.
      */
-    @h.q.j("Content-Type: application/json")
-    @m("AP/incrementAppClick")
-    h.b_2<JsonElement> setHitApp(@h.q.a_2 b0 body);
+    @retrofit2.http.Headers("Content-Type: application/json")
+    @POST("AP/incrementAppClick")
+    retrofit2.Call<JsonElement> setHitApp(@retrofit2.http.Body RequestBody body);
 }

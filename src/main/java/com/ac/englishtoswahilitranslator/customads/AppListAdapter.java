@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 
-import f.b0;
-import f.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import h.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Shows the custom ad apps. A click launches the app if it is installed, opens its link otherwise,
  * then reports the click.
  */
-public class AppListAdapter extends RecyclerView.g_2<AppListAdapter.ViewHolder> {
+public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHolder> {
     private List<AdModelResponse.CustomAdsAppItem> items;
     private Context contextI;
     /**
@@ -64,19 +64,19 @@ public class AppListAdapter extends RecyclerView.g_2<AppListAdapter.ViewHolder> 
         holder.titalTxt.hasFocusable();
         holder.titalTxt.setSelected(true);
 
-        String url = a_2.BASEURLADS+items.get(position).getAppIcon();
-        com.bumptech.glide.b_2.d(contextI)
+        String url = ApiClient.BASEURLADS+items.get(position).getAppIcon();
+        com.bumptech.glide.Glide.with(contextI)
                 // set the string uri as source
-                .a(url)
+                .load(url)
                 // set the target image view
-                .a(holder.item_detail_image);
-        i.d("app_type","::"+items.get(position).getApp_type().toLowerCase());
+                .into(holder.item_detail_image);
+        AppLog.debug("app_type","::"+items.get(position).getApp_type().toLowerCase());
         // Only the exact type "web", in any letter case, gets the WEB label. Every other value,
         // including an empty one, gets ANDROID.
         if("web".equals(items.get(position).getApp_type().toLowerCase())){
-            holder.install_txt.setText(f_2.WEB);
+            holder.install_txt.setText(CustomAds.WEB);
         }else{
-            holder.install_txt.setText(f_2.ANDROID);
+            holder.install_txt.setText(CustomAds.ANDROID);
         }
 
 
@@ -84,7 +84,7 @@ public class AppListAdapter extends RecyclerView.g_2<AppListAdapter.ViewHolder> 
             // Runs after the type label so an installed app always shows ANDROID_ENGAGAUGE,
             // whatever its type.
             if (appInstalledOrNot(this.contextI, items.get(position).getAppPackage()) == true) {
-                holder.install_txt.setText(f_2.ANDROID_ENGAGAUGE);
+                holder.install_txt.setText(CustomAds.ANDROID_ENGAGAUGE);
             }
         }catch (Exception e){e.printStackTrace();}
 
@@ -93,7 +93,7 @@ public class AppListAdapter extends RecyclerView.g_2<AppListAdapter.ViewHolder> 
             public void onClick(View view) {
                 // The click branch is chosen by the label text set during bind, so the labels and
                 // this comparison must stay in step.
-                if (holder.install_txt.getText().toString().equals(f_2.ANDROID_ENGAGAUGE)) {
+                if (holder.install_txt.getText().toString().equals(CustomAds.ANDROID_ENGAGAUGE)) {
 
                     Intent launchIntent = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
 
@@ -122,7 +122,7 @@ public class AppListAdapter extends RecyclerView.g_2<AppListAdapter.ViewHolder> 
         return items.size();
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView titalTxt, detailTxt, install_txt;
 
@@ -149,21 +149,21 @@ public class AppListAdapter extends RecyclerView.g_2<AppListAdapter.ViewHolder> 
             mainObj.put("app_id", appidMain);
             mainObj.put("request_id", request_id);
             // The body is the JSON object text, for example {"app_id":"7","request_id":"42"}.
-            b0 body = b0.a(v.b("application/json; charset=utf-8"), mainObj.toString());
-            h.b_2<JsonElement> call = a_2.callAdssettingApiServices().setHitApp(body);
-            i.e("request", mainObj.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mainObj.toString());
+            retrofit2.Call<JsonElement> call = ApiClient.callAdssettingApiServices().setHitApp(body);
+            AppLog.error("request", mainObj.toString());
 
-            call.a(new h.d_2<JsonElement>() {
+            call.enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
-                public void onResponse(h.b_2<JsonElement> responseCall, l<JsonElement> response) {
+                public void onResponse(retrofit2.Call<JsonElement> responseCall, Response<JsonElement> response) {
 
 
-                    Log.d("response", "" + response.a());
+                    Log.d("response", "" + response.body());
 
                 }
 
                 @Override
-                public void onFailure(h.b_2<JsonElement> responseCall, Throwable t) {
+                public void onFailure(retrofit2.Call<JsonElement> responseCall, Throwable t) {
                     Log.d("response", "" + t.getMessage());
                 }
             });

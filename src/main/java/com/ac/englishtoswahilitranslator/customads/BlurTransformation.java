@@ -12,7 +12,7 @@ import java.security.MessageDigest;
 /**
  * A Glide bitmap transformation that blurs with RenderScript at a fixed radius.
  */
-public class BlurTransformation extends com.bumptech.glide.load.q.d.f_2 {
+public class BlurTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     private RenderScript rs;
 
     public BlurTransformation(Context context) {
@@ -20,7 +20,7 @@ public class BlurTransformation extends com.bumptech.glide.load.q.d.f_2 {
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.o.a0.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The copy is taken as mutable ARGB_8888 so it matches the U8_4 element and the blur
         // result can be written back into it.
         Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);

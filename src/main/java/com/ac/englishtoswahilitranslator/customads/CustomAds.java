@@ -27,10 +27,10 @@ import com.ac.englishtoswahilitranslator.SwahiliTranslatorApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import f.b0;
-import f.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import h.l;
+import retrofit2.Response;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -50,7 +50,7 @@ public class CustomAds {
 
     public static void loadAdsSettings(Context context) {
         try {
-            i.d("APICALL","API CALL START SUCCESSFULLY");
+            AppLog.debug("APICALL","API CALL START SUCCESSFULLY");
             // Being online behind a VPN counts as offline here, so the settings request is skipped
             // and the connection dialog is shown instead.
             if (checkInternetVPNConnectionDailog(context)) {
@@ -58,20 +58,20 @@ public class CustomAds {
                 JSONObject jsonpObject = new JSONObject();
                 jsonpObject.put("package", APPLICATION_ID);
                 jsonpObject.put("publisher_id", PUBLISHER_ID);
-                b0 body = b0.a(v.b("application/json; charset=utf-8"), jsonpObject.toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonpObject.toString());
                 // Stores the response only when its "status" is not "0"; on "0" the method returns
                 // and the previously stored SPONSERVALUE is kept.
-                a_2.callAdssettingApiServices().setAdsSetting(body).a(new h.d_2<JsonElement>() {
+                ApiClient.callAdssettingApiServices().setAdsSetting(body).enqueue(new retrofit2.Callback<JsonElement>() {
                     @Override
-                    public void onResponse(h.b_2<JsonElement> call, l<JsonElement> response) {
-                        try {i.d("APICALL","::"+response.a().toString());
-                            JSONObject jsonObject = new JSONObject(response.a().toString());
+                    public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+                        try {AppLog.debug("APICALL","::"+response.body().toString());
+                            JSONObject jsonObject = new JSONObject(response.body().toString());
 
                            // This return leaves onResponse, so the second try block below never
                            // runs for a "0" status.
                            if( jsonObject.getString("status").equals("0"))return;
-                            j.setString(j.SPONSERVALUE,response.a().toString());
-                            Log.e("CUSTOMADS SPONSERVALUE", "native ads---" + response.a().toString());
+                            Prefs.setString(Prefs.SPONSERVALUE,response.body().toString());
+                            Log.e("CUSTOMADS SPONSERVALUE", "native ads---" + response.body().toString());
                             setModelToPrefValue();
 
 
@@ -82,12 +82,12 @@ public class CustomAds {
                         // be stored or parsed above, it is stored again here, and if that also
                         // fails the cache is cleared and setAdsPreferences falls back to defaults.
                         try {
-                            j.setString(j.SPONSERVALUE,response.a().toString());
-                            Log.e("CUSTOMADS After SPONSER", "native ads---" + response.a().toString());
+                            Prefs.setString(Prefs.SPONSERVALUE,response.body().toString());
+                            Log.e("CUSTOMADS After SPONSER", "native ads---" + response.body().toString());
                             setModelToPrefValue();
                         } catch (Exception e2) {
                             e2.printStackTrace();
-                            j.setString(j.SPONSERVALUE, "");
+                            Prefs.setString(Prefs.SPONSERVALUE, "");
                             setAdsPreferences();
                         }
 
@@ -95,18 +95,18 @@ public class CustomAds {
                     }
 
                     @Override
-                    public void onFailure(h.b_2<JsonElement> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                         Log.d("response", "" + t.getLocalizedMessage());
                         // Clearing first means setAdsPreferences sees an empty string and writes
                         // no defaults on a failed call.
-                        j.setString(j.SPONSERVALUE, "");
+                        Prefs.setString(Prefs.SPONSERVALUE, "");
                         setAdsPreferences();
 
 
                     }
                 });
 
-                i.e("request", jsonpObject.toString());
+                AppLog.error("request", jsonpObject.toString());
             }else{
 
                 showInternetConnectionDailog(context);
@@ -155,17 +155,17 @@ public class CustomAds {
      */
 
     public static void loadBannerAds(Activity context, ViewGroup adView) {
-        i.d("CUSTOMADS", "::loadNativeAds");
+        AppLog.debug("CUSTOMADS", "::loadNativeAds");
         // Ads are built only from the cached settings response, so nothing shows before
         // loadAdsSettings has stored one.
-        String response = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::loadNativeAds" + response);
+        String response = Prefs.getString(Prefs.SPONSERVALUE);
+        AppLog.debug("CUSTOMADS", "::loadNativeAds" + response);
         if (TextUtils.isEmpty(response)) return;
 
         try {
             LayoutInflater inflater = context.getLayoutInflater();
             View view = inflater.inflate(R.layout.custom_layout_single_ads, null);
-            AdsResponse responseData = new Gson().a(response, AdsResponse.class);
+            AdModelResponse responseData = new Gson().fromJson(response, AdModelResponse.class);
             // An empty ad list hides the container instead of showing a blank layout.
             if (responseData.getData().getCustomAdsAppList().size() < 1) {
                 adView.setVisibility(View.GONE);
@@ -179,9 +179,9 @@ public class CustomAds {
             // Index lies in 0..size-1; the size check above makes sure size is at least 1, which
             // nextInt requires.
             int answer = rn.nextInt(responseData.getData().getCustomAdsAppList().size());
-            AdsResponse.a_2 items = responseData.getData().getCustomAdsAppList().get(answer);
-            String banner_imgae_url = a_2.BASEURLADS + items.getAppIcon();
-            com.bumptech.glide.b_2.a(context).a(banner_imgae_url).a(appIcon);
+            AdModelResponse.CustomAdsAppItem items = responseData.getData().getCustomAdsAppList().get(answer);
+            String banner_imgae_url = ApiClient.BASEURLADS + items.getAppIcon();
+            com.bumptech.glide.Glide.with(context).load(banner_imgae_url).into(appIcon);
             tvTitle.setText(items.getAppName());
             tvTitle.hasFocusable();
             tvTitle.setSelected(true);
@@ -202,12 +202,12 @@ public class CustomAds {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Existing children of adView are not removed first, so each call adds one more ad
-            // view.
+            // Earlier children are removed so that repeated calls leave a single ad view.
+            adView.removeAllViews();
             adView.addView(view);
             adView.setVisibility(View.VISIBLE);
-            final AdsResponse finalResponseData = responseData;
-            final AdsResponse.a_2 finalItems = items;
+            final AdModelResponse finalResponseData = responseData;
+            final AdModelResponse.CustomAdsAppItem finalItems = items;
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -242,11 +242,11 @@ public class CustomAds {
      */
 
     public static void loadOfferHorizontalAds(Context context, ViewGroup adView) {
-        i.d("CUSTOMADS", "::OFFER");
-        String response = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + response);
-          String responseStatus = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + responseStatus);
+        AppLog.debug("CUSTOMADS", "::OFFER");
+        String response = Prefs.getString(Prefs.SPONSERVALUE);
+        AppLog.debug("CUSTOMADS", "::OFFER" + response);
+          String responseStatus = Prefs.getString(Prefs.SPONSERVALUE);
+        AppLog.debug("CUSTOMADS", "::OFFER" + responseStatus);
         try {
             JSONObject jsonObject = new JSONObject(responseStatus);
 
@@ -261,7 +261,7 @@ public class CustomAds {
         try {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             View view = inflater.inflate(R.layout.custom_layout_cross_promotion_layout, null);
-            AdsResponse responseData = new Gson().a(response, AdsResponse.class);
+            AdModelResponse responseData = new Gson().fromJson(response, AdModelResponse.class);
             if (responseData.getData().getCustomAdsAppList().size() < 1) {
                 adView.setVisibility(View.GONE);
                 return;
@@ -273,10 +273,10 @@ public class CustomAds {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-            e_2 mAdapter = new e_2(responseData.getData().getCustomAdsAppList(), context);
+            AppListAdapter mAdapter = new AppListAdapter(responseData.getData().getCustomAdsAppList(), context);
             // The main app id is set on e_2 itself, not on this adapter instance, so it applies to
             // every e_2 shown.
-            e_2.setAppIdMain("" + responseData.getData().getAppId());
+            AppListAdapter.setAppIdMain("" + responseData.getData().getAppId());
             recyclerView.setAdapter(mAdapter);
             adView.addView(view);
 
@@ -291,16 +291,16 @@ public class CustomAds {
      */
 
     public static void loadOfferBanner(Context context, ViewGroup adView) {
-        i.d("CUSTOMADS", "::OFFER");
-        String response = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + response);
-        i.e("SPONSER", " Ads=" + "loadOfferBanner>");
+        AppLog.debug("CUSTOMADS", "::OFFER");
+        String response = Prefs.getString(Prefs.SPONSERVALUE);
+        AppLog.debug("CUSTOMADS", "::OFFER" + response);
+        AppLog.error("SPONSER", " Ads=" + "loadOfferBanner>");
         if (TextUtils.isEmpty(response)) return;
 
         try {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             View view = inflater.inflate(R.layout.custom_layout_cross_promotion_layout, null);
-            AdsResponse responseData = new Gson().a(response, AdsResponse.class);
+            AdModelResponse responseData = new Gson().fromJson(response, AdModelResponse.class);
             if (responseData.getData().getCustomAdsAppList().size() < 1){
                 adView.setVisibility(View.GONE);
                 return;}
@@ -309,8 +309,8 @@ public class CustomAds {
             adView.removeAllViews();
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            e_2 mAdapter = new e_2(responseData.getData().getCustomAdsAppList(), context);
-            e_2.setAppIdMain("" + responseData.getData().getAppId());
+            AppListAdapter mAdapter = new AppListAdapter(responseData.getData().getCustomAdsAppList(), context);
+            AppListAdapter.setAppIdMain("" + responseData.getData().getAppId());
 
             recyclerView.setAdapter(mAdapter);
             adView.addView(view);
@@ -324,10 +324,10 @@ public class CustomAds {
      * loadFullScreenAds opens the full screen ad page
      */
     public static void loadFullScreenAds(Context context) {
-        i.e("FULLSCREEN", " DIALOG SHOW");
+        AppLog.error("FULLSCREEN", " DIALOG SHOW");
         try {
-            String response = j.getString(j.SPONSERVALUE);
-            i.d("CUSTOMADS", "::OFFER" + response);
+            String response = Prefs.getString(Prefs.SPONSERVALUE);
+            AppLog.debug("CUSTOMADS", "::OFFER" + response);
             // Status is checked on the raw JSON before the Gson parse below.
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -339,17 +339,17 @@ public class CustomAds {
                 e.printStackTrace();
             }
             if (!TextUtils.isEmpty(response)) {
-                AdsResponse responseData = new Gson().a(response, AdsResponse.class);
+                AdModelResponse responseData = new Gson().fromJson(response, AdModelResponse.class);
                 // The page opens only for status "1"; any other status opens nothing.
                 if (responseData.getStatus().equals("1")) {
-                    Intent intent = new Intent(context, g_2.class);
+                    Intent intent = new Intent(context, FullscreenAdActivity.class);
                     // 4194304 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing
                     // instance of the page forward instead of stacking a new one.
                     intent.setFlags(4194304);
                     context.startActivity(intent);
                 }
             }else {
-                i.e("FULLSCREEN", " NOT LOADED");
+                AppLog.error("FULLSCREEN", " NOT LOADED");
 
             }
         } catch (Exception e) {
@@ -366,15 +366,15 @@ public class CustomAds {
      */
 
     public static void loadNativeAds(Activity context, ViewGroup layNativev) {
-        i.d("CUSTOMADS", "::loadNativeAds");
-        String response = j.getString(j.SPONSERVALUE);
-        i.e("CUSTOMADS", "::loadNativeAds" + response);
+        AppLog.debug("CUSTOMADS", "::loadNativeAds");
+        String response = Prefs.getString(Prefs.SPONSERVALUE);
+        AppLog.error("CUSTOMADS", "::loadNativeAds" + response);
         if (TextUtils.isEmpty(response)) return;
 
         try {
             LayoutInflater inflater = context.getLayoutInflater();
             View view = inflater.inflate(R.layout.custom_layout_native_ads, null);
-            AdsResponse responseData = new Gson().a(response, AdsResponse.class);
+            AdModelResponse responseData = new Gson().fromJson(response, AdModelResponse.class);
             if (responseData.getData().getCustomAdsAppList().size() < 1) {
                 layNativev.setVisibility(View.GONE);
                 return;
@@ -386,24 +386,24 @@ public class CustomAds {
             TextView tvTitle = (TextView) view.findViewById(R.id.title_txt);
             TextView install_txt = (TextView) view.findViewById(R.id.install_txt);
             int answer = new Random().nextInt(responseData.getData().getCustomAdsAppList().size());
-            final AdsResponse.a_2 items = responseData.getData().getCustomAdsAppList().get(answer);
+            final AdModelResponse.CustomAdsAppItem items = responseData.getData().getCustomAdsAppList().get(answer);
 
 
-            String twoCoverImg = a_2.BASEURLADS + items.getAppBanner();
+            String twoCoverImg = ApiClient.BASEURLADS + items.getAppBanner();
             String banner_imgae_url =
-                    a_2.BASEURLADS + items.getAppIcon();
+                    ApiClient.BASEURLADS + items.getAppIcon();
 
-            com.bumptech.glide.b_2.a(context).a(banner_imgae_url).a(appIcon);
+            com.bumptech.glide.Glide.with(context).load(banner_imgae_url).into(appIcon);
             // This load and the next target the same ImageView. The later request replaces the
             // earlier one, so the cover ends up showing the banner image.
-            com.bumptech.glide.b_2.a(context).a(banner_imgae_url).a(appCover);
-            com.bumptech.glide.b_2.a(context).a(twoCoverImg).a(appCover);
-            com.bumptech.glide.b_2.a(context)
-                    .a(twoCoverImg).a(new d_2(context)).a(star);
+            com.bumptech.glide.Glide.with(context).load(banner_imgae_url).into(appCover);
+            com.bumptech.glide.Glide.with(context).load(twoCoverImg).into(appCover);
+            com.bumptech.glide.Glide.with(context)
+                    .load(twoCoverImg).transform(new BlurTransformation(context)).into(star);
             tvTitle.setText(items.getAppName());
             tvTitle.hasFocusable();
             tvTitle.setSelected(true);
-            i.d("app_type","::"+items.getApp_type().toLowerCase());
+            AppLog.debug("app_type","::"+items.getApp_type().toLowerCase());
             if (items.getApp_type().toLowerCase().equals("web")) {
                 install_txt.setText(WEB);
             } else {
@@ -417,7 +417,7 @@ public class CustomAds {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final AdsResponse finalResponseData = responseData;
+            final AdModelResponse finalResponseData = responseData;
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -437,6 +437,7 @@ public class CustomAds {
             appCover.setOnClickListener(onClickListener);
             install_txt.setOnClickListener(onClickListener);
             layNativev.setOnClickListener(onClickListener);
+            layNativev.removeAllViews();
             layNativev.addView(view);
             layNativev.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -459,17 +460,17 @@ public class CustomAds {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b0 body = b0.a(v.b("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         Log.e("request", "::" + body.toString());
 
-        a_2.callAdssettingApiServices().setHitApp(body).a(new h.d_2<JsonElement>() {
+        ApiClient.callAdssettingApiServices().setHitApp(body).enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
-            public void onResponse(h.b_2<JsonElement> call, l<JsonElement> response) {
-                Log.e("request", "::" + response.a().toString());
+            public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+                Log.e("request", "::" + response.body().toString());
             }
 
             @Override
-            public void onFailure(h.b_2<JsonElement> call, Throwable t) {
+            public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
 
                 Log.e("request", "::" + t.getLocalizedMessage());
 
@@ -484,7 +485,7 @@ public class CustomAds {
      * string is empty.
      */
     public static void setAdsPreferences() {
-        String response = j.getString(j.SPONSERVALUE);
+        String response = Prefs.getString(Prefs.SPONSERVALUE);
         try {
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -502,30 +503,30 @@ public class CustomAds {
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(response)) {
-            i.d("data", "Entry");
+            AppLog.debug("data", "Entry");
 
-            j.setBoolean(j.ADMOB_STATUS, true);
-            j.setBoolean(j.FB_STATUS, true);
-            j.setBoolean(j.INMOBI_STATUS, true);
+            Prefs.setBoolean(Prefs.ADMOB_STATUS, true);
+            Prefs.setBoolean(Prefs.FB_STATUS, true);
+            Prefs.setBoolean(Prefs.INMOBI_STATUS, true);
             // Default of 7, matching the fallback in setModelToPrefValue.
-            j.setInt(j.COUNT, 7);
-            j.setString(j.ADMOB_APP_ID, SwahiliTranslatorApp.b.getString(R.string.admob_app_id));
-            j.setString(j.ADMOB_INTRESTIAL_ID, SwahiliTranslatorApp.b.getString(R.string.interstitial_full_screen));
-            j.setString(j.ADMOB_BANNER_ID, SwahiliTranslatorApp.b.getString(R.string.banner_home_footer));
+            Prefs.setInt(Prefs.COUNT, 7);
+            Prefs.setString(Prefs.ADMOB_APP_ID, SwahiliTranslatorApp.instance.getString(R.string.admob_app_id));
+            Prefs.setString(Prefs.ADMOB_INTRESTIAL_ID, SwahiliTranslatorApp.instance.getString(R.string.interstitial_full_screen));
+            Prefs.setString(Prefs.ADMOB_BANNER_ID, SwahiliTranslatorApp.instance.getString(R.string.banner_home_footer));
             // The rewarded slot is filled with the app id resource, not a rewarded unit id.
-            j.setString(j.ADMOB_REWORDED_ID, SwahiliTranslatorApp.b.getString(R.string.admob_app_id));
-            j.setString(j.ADMOB_NATIVE_ID, SwahiliTranslatorApp.b.getString(R.string.native_banner_home));
-            j.setString(j.FB_INTRESTIAL_ID, com.ac.englishtoswahilitranslator.utils.b_2.b);
-            j.setString(j.FB_ID, com.ac.englishtoswahilitranslator.utils.b_2.f);
-            j.setString(j.FB_BANNER_ID, com.ac.englishtoswahilitranslator.utils.b_2.a);
-            j.setString(j.FB_RACT_BANNER, com.ac.englishtoswahilitranslator.utils.b_2.e);
-            j.setString(j.FB_BANNER_NATIVE_ID, com.ac.englishtoswahilitranslator.utils.b_2.d);
-            j.setString(j.FB_NATIVE_ID, com.ac.englishtoswahilitranslator.utils.b_2.c);
-            j.setString(j.APPNEXT_ID, com.ac.englishtoswahilitranslator.utils.b_2.i);
-            j.setString(j.MORE_APP, "https://play.google.com/store/apps/developer?id=Sample+Studio");
-            j.setString(j.APP_VERSION, "25");
-            j.setString(j.PRIVACY_POLICY, "https://sites.google.com/view/samplestudio/");
-            j.setString(j.APP_LINK, "https://play.google.com/store/apps/details?id=com.ac.englishtoswahilitranslator");
+            Prefs.setString(Prefs.ADMOB_REWORDED_ID, SwahiliTranslatorApp.instance.getString(R.string.admob_app_id));
+            Prefs.setString(Prefs.ADMOB_NATIVE_ID, SwahiliTranslatorApp.instance.getString(R.string.native_banner_home));
+            Prefs.setString(Prefs.FB_INTRESTIAL_ID, com.ac.englishtoswahilitranslator.utils.Constants.FB_INTERSTITIAL_ID);
+            Prefs.setString(Prefs.FB_ID, com.ac.englishtoswahilitranslator.utils.Constants.FB_APP_ID);
+            Prefs.setString(Prefs.FB_BANNER_ID, com.ac.englishtoswahilitranslator.utils.Constants.FB_BANNER_ID);
+            Prefs.setString(Prefs.FB_RACT_BANNER, com.ac.englishtoswahilitranslator.utils.Constants.FB_RECT_BANNER_ID);
+            Prefs.setString(Prefs.FB_BANNER_NATIVE_ID, com.ac.englishtoswahilitranslator.utils.Constants.FB_BANNER_NATIVE_ID);
+            Prefs.setString(Prefs.FB_NATIVE_ID, com.ac.englishtoswahilitranslator.utils.Constants.FB_NATIVE_ID);
+            Prefs.setString(Prefs.APPNEXT_ID, com.ac.englishtoswahilitranslator.utils.Constants.APPNEXT_ID);
+            Prefs.setString(Prefs.MORE_APP, "https://play.google.com/store/apps/developer?id=Sample+Studio");
+            Prefs.setString(Prefs.APP_VERSION, "25");
+            Prefs.setString(Prefs.PRIVACY_POLICY, "https://sites.google.com/view/samplestudio/");
+            Prefs.setString(Prefs.APP_LINK, "https://play.google.com/store/apps/details?id=com.ac.englishtoswahilitranslator");
 
         }
 
@@ -535,10 +536,10 @@ public class CustomAds {
      * method for set model  to prefrences according to response
      */
     public static void setModelToPrefValue() {
-        String response = j.getString(j.SPONSERVALUE);
-        i.d("CUSTOMADS", "::OFFER" + response);
+        String response = Prefs.getString(Prefs.SPONSERVALUE);
+        AppLog.debug("CUSTOMADS", "::OFFER" + response);
 
-        i.d("CUSTOM", "::setstring" + response);
+        AppLog.debug("CUSTOM", "::setstring" + response);
         try {
             JSONObject jsonObject = new JSONObject(response);
 
@@ -547,63 +548,63 @@ public class CustomAds {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdsResponse.b_3 responseData = new Gson().a(response, AdsResponse.class).getData();
-        j.setBoolean(j.ADMOB_STATUS, responseData.isGANADS());
-        j.setBoolean(j.FB_STATUS, responseData.isFBADS());
-        j.setBoolean(j.INMOBI_STATUS, responseData.isMOADS());
-        j.setString(j.APP_ID, responseData.getAppId() + "");
-        j.setString(j.APP_VERSION, responseData.getAppVersionCode() + "");
+        AdModelResponse.Data responseData = new Gson().fromJson(response, AdModelResponse.class).getData();
+        Prefs.setBoolean(Prefs.ADMOB_STATUS, responseData.isGANADS());
+        Prefs.setBoolean(Prefs.FB_STATUS, responseData.isFBADS());
+        Prefs.setBoolean(Prefs.INMOBI_STATUS, responseData.isMOADS());
+        Prefs.setString(Prefs.APP_ID, responseData.getAppId() + "");
+        Prefs.setString(Prefs.APP_VERSION, responseData.getAppVersionCode() + "");
         // The same getAppData value is saved as text here and parsed into COUNT below.
-        j.setString("INTRESTIAL_CLICK", responseData.getAppData() + "");
-        j.setString(j.MORE_APP, responseData.getAppMoreApps() + "");
-        j.setString(j.PRIVACY_POLICY, responseData.getAppPrivacyPolicy() + "");
-        j.setBoolean("EXIT_STATUS", responseData.isAppExitStatus());
+        Prefs.setString("INTRESTIAL_CLICK", responseData.getAppData() + "");
+        Prefs.setString(Prefs.MORE_APP, responseData.getAppMoreApps() + "");
+        Prefs.setString(Prefs.PRIVACY_POLICY, responseData.getAppPrivacyPolicy() + "");
+        Prefs.setBoolean("EXIT_STATUS", responseData.isAppExitStatus());
         // FORCE_UPDATE is taken from the live flag of the response.
-        j.setBoolean("FORCE_UPDATE", responseData.isAppIsLive());
-        j.setString(j.APP_LINK, responseData.getAppLink());
-        i.d("version", "::" + responseData.getAppVersionCode() + " :: " + j.getString(j.APP_VERSION));
+        Prefs.setBoolean("FORCE_UPDATE", responseData.isAppIsLive());
+        Prefs.setString(Prefs.APP_LINK, responseData.getAppLink());
+        AppLog.debug("version", "::" + responseData.getAppVersionCode() + " :: " + Prefs.getString(Prefs.APP_VERSION));
 
         try {
             // A non-numeric app data value, e.g. "abc", falls back to 7.
-            j.setInt(j.COUNT, Integer.parseInt(responseData.getAppData()));
+            Prefs.setInt(Prefs.COUNT, Integer.parseInt(responseData.getAppData()));
 
         } catch (Exception e) {
             e.printStackTrace();
-            j.setInt(j.COUNT, 7);
+            Prefs.setInt(Prefs.COUNT, 7);
         }
         // Reads back the flag just written, so unit ids are replaced only when that network is
         // enabled; otherwise the earlier ids stay.
-        if (j.getBoolean(j.ADMOB_STATUS)) {
+        if (Prefs.getBoolean(Prefs.ADMOB_STATUS)) {
 
-            j.setString(j.ADMOB_APP_ID, responseData.getGANId());
-            j.setString(j.ADMOB_INTRESTIAL_ID, responseData.getGANInterstitialAds());
-            j.setString(j.ADMOB_BANNER_ID, responseData.getGANBannerAds());
-            j.setString(j.ADMOB_REWORDED_ID, responseData.getGANRewarededAds());
-            j.setString(j.ADMOB_NATIVE_ID, responseData.getGANNativeAds());
-            j.setString(j.ADMOB_NATIVE_BANNER, responseData.getGANNativeBanner());
+            Prefs.setString(Prefs.ADMOB_APP_ID, responseData.getGANId());
+            Prefs.setString(Prefs.ADMOB_INTRESTIAL_ID, responseData.getGANInterstitialAds());
+            Prefs.setString(Prefs.ADMOB_BANNER_ID, responseData.getGANBannerAds());
+            Prefs.setString(Prefs.ADMOB_REWORDED_ID, responseData.getGANRewarededAds());
+            Prefs.setString(Prefs.ADMOB_NATIVE_ID, responseData.getGANNativeAds());
+            Prefs.setString(Prefs.ADMOB_NATIVE_BANNER, responseData.getGANNativeBanner());
 
         }
-        i.e("CUSTOM ads", responseData.getGANBannerAds() + " :: " + j.getString(j.ADMOB_BANNER_ID));
-        i.e("CUSTOM ads", responseData.getGANInterstitialAds() + " :: " + j.getString(j.ADMOB_INTRESTIAL_ID));
-        i.e("CUSTOM ads", responseData.getGANNativeAds() + " :: " + j.getString(j.ADMOB_NATIVE_ID));
-        if (j.getBoolean(j.FB_STATUS)) {
+        AppLog.error("CUSTOM ads", responseData.getGANBannerAds() + " :: " + Prefs.getString(Prefs.ADMOB_BANNER_ID));
+        AppLog.error("CUSTOM ads", responseData.getGANInterstitialAds() + " :: " + Prefs.getString(Prefs.ADMOB_INTRESTIAL_ID));
+        AppLog.error("CUSTOM ads", responseData.getGANNativeAds() + " :: " + Prefs.getString(Prefs.ADMOB_NATIVE_ID));
+        if (Prefs.getBoolean(Prefs.FB_STATUS)) {
 
-            j.setString(j.FB_ID, responseData.getFBId());
-            j.setString(j.FB_INTRESTIAL_ID, responseData.getFBInterstitialAds());
-            j.setString(j.FB_BANNER_ID, responseData.getFBBannerAds());
-            j.setString(j.FB_BANNER_NATIVE_ID, responseData.getFBNativeBanner());
-            j.setString(j.FB_NATIVE_ID, responseData.getFBNativeAds());
-            j.setString(j.FB_RACT_BANNER, responseData.getFBRewarededAds());
+            Prefs.setString(Prefs.FB_ID, responseData.getFBId());
+            Prefs.setString(Prefs.FB_INTRESTIAL_ID, responseData.getFBInterstitialAds());
+            Prefs.setString(Prefs.FB_BANNER_ID, responseData.getFBBannerAds());
+            Prefs.setString(Prefs.FB_BANNER_NATIVE_ID, responseData.getFBNativeBanner());
+            Prefs.setString(Prefs.FB_NATIVE_ID, responseData.getFBNativeAds());
+            Prefs.setString(Prefs.FB_RACT_BANNER, responseData.getFBRewarededAds());
         }
-        if (j.getBoolean(j.INMOBI_STATUS)) {
+        if (Prefs.getBoolean(Prefs.INMOBI_STATUS)) {
 
             // The MO interstitial id is stored under FB_NATIVE_INTER.
-            j.setString(j.FB_NATIVE_INTER, responseData.getMOInterstitialAds());
+            Prefs.setString(Prefs.FB_NATIVE_INTER, responseData.getMOInterstitialAds());
             // An empty MO id keeps the built-in fallback rather than storing "".
             if (responseData.getMOId().equalsIgnoreCase("")) {
-                j.setString(j.APPNEXT_ID, com.ac.englishtoswahilitranslator.utils.b_2.i);
+                Prefs.setString(Prefs.APPNEXT_ID, com.ac.englishtoswahilitranslator.utils.Constants.APPNEXT_ID);
             } else {
-                j.setString(j.APPNEXT_ID, responseData.getMOId());
+                Prefs.setString(Prefs.APPNEXT_ID, responseData.getMOId());
 
             }
         }
@@ -612,9 +613,9 @@ public class CustomAds {
 
     public static void checkVersionCode(Context context) {
 
-        String version = j.getString(j.APP_VERSION);
+        String version = Prefs.getString(Prefs.APP_VERSION);
         try {
-            i.d("check_version", "" + version + "::" + 25 + " :: " + (25 < Integer.parseInt(version)));
+            AppLog.debug("check_version", "" + version + "::" + 25 + " :: " + (25 < Integer.parseInt(version)));
             // The update dialog shows only when the stored version is above 25: "26" shows it,
             // "25" does not. A missing or non-numeric value is caught and shows nothing.
             if (25 < Integer.parseInt(version)) {
@@ -633,7 +634,7 @@ public class CustomAds {
         // Not cancelable, so only the close image, cancel and OK buttons dismiss it.
         dailog.setCancelable(false);
         dailog.setContentView(R.layout.custom_dailog);
-        i.e("DAILOG","INTERNET CONNECTION");
+        AppLog.error("DAILOG","INTERNET CONNECTION");
         Button close = (Button) dailog.findViewById(R.id.cancel_button);
         ImageView close_img = (ImageView) dailog.findViewById(R.id.close_img);
         TextView content_txt = (TextView) dailog.findViewById(R.id.content_txt);
@@ -673,7 +674,7 @@ public class CustomAds {
     public static void checkAppUpdate(Context context) {
         try {
 
-            final String appPackageName = j.getString(j.APP_LINK);
+            final String appPackageName = Prefs.getString(Prefs.APP_LINK);
             // APP_LINK is written by setModelToPrefValue or setAdsPreferences. Any failure to
             // parse or start the intent is only logged.
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import java.util.Random;
 
-public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
+public class FullscreenAdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
             try
             {
                 Gson gson = new Gson();
-                b_2 responsedata = gson.a(getValue, b_2.class);
+                AdModelResponse responsedata = gson.fromJson(getValue, AdModelResponse.class);
                 AppLog.debug("responsedata", ":" + responsedata.getData().getCustomAdsAppList().size());
                 // At least two entries are needed: one becomes the large ad and the rest fill the
                 // list.
@@ -73,9 +73,8 @@ public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
                     recyclerViewad.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
 
-                    // nextInt(size - 1) gives an index from 0 to size - 2. With 5 entries it picks
-                    // one of indices 0 to 3.
-                    b_2.a_2 item = responsedata.getData().getCustomAdsAppList().get(new Random().nextInt(responsedata.getData().getCustomAdsAppList().size()-1));
+                    // nextInt(size) gives any index from 0 to size - 1.
+                    AdModelResponse.CustomAdsAppItem item = responsedata.getData().getCustomAdsAppList().get(new Random().nextInt(responsedata.getData().getCustomAdsAppList().size()));
                     // The picked entry is removed before the adapter gets the list, so it does not
                     // also appear as a row.
                     responsedata.getData().getCustomAdsAppList().remove(item);
@@ -112,7 +111,7 @@ public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
     /**
      * Fills the fullscreen ad views from one entry and wires its click handling.
      */
-    public void loadNativeAds(b_2.a_2 item)
+    public void loadNativeAds(AdModelResponse.CustomAdsAppItem item)
     {
         Log.d("Single_ad_responsedata", "fullscren_native ads");
 
@@ -121,17 +120,17 @@ public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
         ImageView big_banner = findViewById(R.id.banner_with_listen);
         TextView titlte_txt = findViewById(R.id.titalTxt);
         TextView install_txt = findViewById(R.id.install_txt);
-        final String banner_big = a_2.BASEURLADS + item.getAppBanner();
-        String bg_url = a_2.BASEURLADS + item.getAppIcon();
+        final String banner_big = ApiClient.BASEURLADS + item.getAppBanner();
+        String bg_url = ApiClient.BASEURLADS + item.getAppIcon();
 
         // The icon URL is loaded into both the icon and the background view.
-        com.bumptech.glide.b_2.a(this).a(bg_url).a(icon);
-        com.bumptech.glide.b_2.a(this).a(bg_url).a(bg);
+        com.bumptech.glide.Glide.with(this).load(bg_url).into(icon);
+        com.bumptech.glide.Glide.with(this).load(bg_url).into(bg);
 
         // This second load into bg targets the same view, so the banner request replaces the icon
         // request above.
-        com.bumptech.glide.b_2.a(this).a(banner_big).a(bg);
-        com.bumptech.glide.b_2.a(this).a(banner_big).a(new d_2(this)).a(big_banner);
+        com.bumptech.glide.Glide.with(this).load(banner_big).into(bg);
+        com.bumptech.glide.Glide.with(this).load(banner_big).transform(new BlurTransformation(this)).into(big_banner);
 
 
         titlte_txt.setText(item.getAppName());
@@ -145,16 +144,16 @@ public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
         // Any app_type other than "web", case-insensitive, gets the Android label. A null app_type
         // throws here.
         if (item.getApp_type().toLowerCase().equals("web")) {
-            install_txt.setText(f_2.WEB);
+            install_txt.setText(CustomAds.WEB);
         } else {
-            install_txt.setText(f_2.ANDROID);
+            install_txt.setText(CustomAds.ANDROID);
         }
 
 
         try {
             // The installed check runs last so it overrides the web or Android label.
-            if (f_2.appInstalledOrNot(FullscreenAdActivity.this, item.getAppPackage())) {
-                install_txt.setText(f_2.ANDROID_ENGAGAUGE);
+            if (CustomAds.appInstalledOrNot(FullscreenAdActivity.this, item.getAppPackage())) {
+                install_txt.setText(CustomAds.ANDROID_ENGAGAUGE);
             }
             // Newlines in the label are replaced with spaces so it fits on one line. This also
             // changes the text that the click handler compares.
@@ -169,11 +168,11 @@ public class FullscreenAdActivity extends androidx.appcompat.app.e_2 {
             public void onClick(View v) {
 
                 // The hit is recorded before the app or link is opened, on every click.
-                f_2.setHitCount(Prefs.getString(Prefs.APP_ID), "" + item.getAppId());
+                CustomAds.setHitCount(Prefs.getString(Prefs.APP_ID), "" + item.getAppId());
 
                 // The choice between launching and opening the link depends only on the label text
                 // currently shown.
-                if (install_txt.getText().equals(f_2.ANDROID_ENGAGAUGE)) {
+                if (install_txt.getText().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     // getLaunchIntentForPackage returns null if the package has no launcher
                     // activity.
                     Intent intent = getPackageManager().getLaunchIntentForPackage(item.getAppPackage());

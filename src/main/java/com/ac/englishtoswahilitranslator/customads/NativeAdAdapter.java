@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ac.englishtoswahilitranslator.R;
 import com.google.gson.JsonElement;
 
-import f.b0;
-import f.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import h.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ import org.json.JSONObject;
  * Shows the remaining ad entries as rows. Tapping a row opens the app or its link and posts a hit
  * count.
  */
-public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHolder> {
+public class NativeAdAdapter extends RecyclerView.Adapter<NativeAdAdapter.AdViewHolder> {
 
 
-    private List<b_2.a_2> items;
+    private List<AdModelResponse.CustomAdsAppItem> items;
     private Context contextI;
     /**
      * Static, so it is shared by every adapter instance. The value set last is sent with every
@@ -42,7 +42,7 @@ public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHold
     public static String appidMain;
 
 
-    NativeAdAdapter(List<b_2.a_2> items, Context contextI) {
+    NativeAdAdapter(List<AdModelResponse.CustomAdsAppItem> items, Context contextI) {
         this.items = items;
         this.contextI = contextI;
     }
@@ -75,23 +75,23 @@ public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHold
             json_.put("app_id", appidMain);
             json_.put("request_id", id);
 
-            b0 body = b0.a(v.b("application/json; charset=utf-8"), json_.toString());
-            h.b_2<JsonElement> call = a_2.callAdssettingApiServices().setHitApp(body);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json_.toString());
+            retrofit2.Call<JsonElement> call = ApiClient.callAdssettingApiServices().setHitApp(body);
 
 
             AppLog.error("request", json_.toString());
             // The request is asynchronous, so a tap never waits on the network.
-            call.a(new h.d_2<JsonElement>() {
+            call.enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
-                public void onResponse(h.b_2<JsonElement> call, l<JsonElement> response) {
+                public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
 
-                    // response.a() may be null on an error response, so this call can throw inside
+                    // response.body() may be null on an error response, so this call can throw inside
                     // the callback.
-                    Log.d("response", "" + response.a().toString());
+                    Log.d("response", "" + response.body().toString());
                 }
 
                 @Override
-                public void onFailure(h.b_2<JsonElement> call, Throwable t) {
+                public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                     Log.d("response", "" + t.getMessage());
 
                 }
@@ -131,16 +131,16 @@ public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHold
         // A repeated setSelected call has no further effect.
         holder.titalTxt.setSelected(true);
 
-        String bg = a_2.BASEURLADS + items.get(position).getAppIcon();
+        String bg = ApiClient.BASEURLADS + items.get(position).getAppIcon();
 
 
-        com.bumptech.glide.b_2.d(contextI).a(bg).a(holder.item_detail_image);
+        com.bumptech.glide.Glide.with(contextI).load(bg).into(holder.item_detail_image);
         // "web" is matched case-insensitively. A null app_type throws before the installed check
         // runs.
         if (items.get(position).getApp_type().toLowerCase().equals("web")) {
-            holder.install_txt.setText(f_2.WEB);
+            holder.install_txt.setText(CustomAds.WEB);
         } else {
-            holder.install_txt.setText(f_2.ANDROID);
+            holder.install_txt.setText(CustomAds.ANDROID);
         }
 
         try {
@@ -148,7 +148,7 @@ public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHold
             // This label is checked again in the click handler, so it also decides what a tap
             // does.
             if (appInstalledOrNot(contextI, items.get(position).getAppPackage())) {
-                holder.install_txt.setText(f_2.ANDROID_ENGAGAUGE);
+                holder.install_txt.setText(CustomAds.ANDROID_ENGAGAUGE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,7 +160,7 @@ public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHold
 
                 // position is captured when the row is bound, so the click uses the entry that was
                 // bound then.
-                if (holder.install_txt.getText().toString().equals(f_2.ANDROID_ENGAGAUGE)) {
+                if (holder.install_txt.getText().toString().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     Intent intent = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
                     contextI.startActivity(intent);
                 } else {
@@ -183,7 +183,7 @@ public class NativeAdAdapter extends RecyclerView.g_2<NativeAdAdapter.AdViewHold
 
     }
 
-    public class AdViewHolder extends RecyclerView.c0 {
+    public class AdViewHolder extends RecyclerView.ViewHolder {
 
         TextView titalTxt, detailTxt, install_txt;
         ImageView item_detail_image;

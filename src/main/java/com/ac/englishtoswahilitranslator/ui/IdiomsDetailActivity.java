@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtoswahilitranslator.R;
 import com.ac.englishtoswahilitranslator.model.IdiomsDetailItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoswahilitranslator.utils.c_2;
+import com.ac.englishtoswahilitranslator.utils.AppActions;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Screen listing the idioms of one group, chosen by the "groupid" and "title" extras of the
  * launching intent.
  */
-public class IdiomsDetailActivity extends e_2 {
+public class IdiomsDetailActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     String title,groupid;
@@ -36,14 +36,14 @@ public class IdiomsDetailActivity extends e_2 {
      * this.
      */
     private void setListData() {
-        com.ac.englishtoswahilitranslator.b.a_2 dbhelper =  new com.ac.englishtoswahilitranslator.b.a_2(getApplicationContext());
+        com.ac.englishtoswahilitranslator.b.DatabaseHelper dbhelper =  new com.ac.englishtoswahilitranslator.b.DatabaseHelper(getApplicationContext());
         // A null groupid is passed through unchanged when the launching intent carries no
         // "groupid" extra.
-        List<IdiomsDetailItem> mainList = dbhelper.e(groupid);
+        List<IdiomsDetailItem> mainList = dbhelper.getIdioms(groupid);
 
-        com.ac.englishtoswahilitranslator.a.a_2 adapter = new com.ac.englishtoswahilitranslator.a.a_2(mainList, getApplicationContext());
+        com.ac.englishtoswahilitranslator.a.IdiomsDetailAdapter adapter = new com.ac.englishtoswahilitranslator.a.IdiomsDetailAdapter(mainList, getApplicationContext());
         // The adapter is given the screen title before it is attached to the list.
-        adapter.a(title);
+        adapter.setTitle(title);
         favlist.setAdapter(adapter);
         favlist.setTextFilterEnabled(true);
         // Row clicks are accepted but do nothing; the listener body is empty.
@@ -59,7 +59,7 @@ public class IdiomsDetailActivity extends e_2 {
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Clears the action bar's own title so only the custom toolbar text view shows a heading.
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbartitle);
         toolbarTitle.setText("Idioms List");
 
@@ -98,7 +98,7 @@ public class IdiomsDetailActivity extends e_2 {
 
         AllInOneAdsUtilsNew adsUtils = new AllInOneAdsUtilsNew(this);
         // The banner is requested only after the layout is inflated so the container view exists.
-        adsUtils.o(bannerAds);
+        adsUtils.loadBannerAd(bannerAds);
     }
 
 
@@ -116,22 +116,22 @@ public class IdiomsDetailActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        c_2 menuHelper =  new  c_2(this);
+        AppActions menuHelper =  new  AppActions(this);
 
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.action_rate:
-                menuHelper.b();
+                menuHelper.rate();
                 return true;
 
             case R.id.action_more:
-                menuHelper.a();
+                menuHelper.moreApps();
                 return true;
             case R.id.action_share:
-                menuHelper.c();
+                menuHelper.share();
                 return true;
             case R.id.action_privacy_policy :
-                menuHelper.d();
+                menuHelper.privacyPolicy();
                 return true;
             case android.R.id.home:
                 onBackPressed();

@@ -9,31 +9,31 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtoswahilitranslator.R;
 import com.ac.englishtoswahilitranslator.model.IdiomsItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoswahilitranslator.utils.c_2;
+import com.ac.englishtoswahilitranslator.utils.AppActions;
 
 import java.util.List;
 
 /**
  * Screen listing idiom categories from the database, shown under the "Idioms Category" title.
  */
-public class IdiomsListActivity extends e_2 {
+public class IdiomsListActivity extends AppCompatActivity {
     Toolbar toolbar;
     ListView favlist;
     FrameLayout bannerAds;
 
     private void setListData() {
-        com.ac.englishtoswahilitranslator.b.a_2 dbhelper =  new com.ac.englishtoswahilitranslator.b.a_2(getApplicationContext());
-        List<IdiomsItem> mainList = dbhelper.d();
+        com.ac.englishtoswahilitranslator.b.DatabaseHelper dbhelper =  new com.ac.englishtoswahilitranslator.b.DatabaseHelper(getApplicationContext());
+        List<IdiomsItem> mainList = dbhelper.getIdiomsCategories();
 
         // Unlike the detail screen, this adapter receives the activity itself rather than the
         // application context.
-        com.ac.englishtoswahilitranslator.a.b_2 adapter = new com.ac.englishtoswahilitranslator.a.b_2(mainList, this);
+        com.ac.englishtoswahilitranslator.a.IdiomsListAdapter adapter = new com.ac.englishtoswahilitranslator.a.IdiomsListAdapter(mainList, this);
         favlist.setAdapter(adapter);
         favlist.setTextFilterEnabled(true);
     }
@@ -45,7 +45,7 @@ public class IdiomsListActivity extends e_2 {
     private void setToolbar() {
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbartitle);
         toolbarTitle.setText("Idioms Category");
 
@@ -87,7 +87,7 @@ public class IdiomsListActivity extends e_2 {
 
         AllInOneAdsUtilsNew adsUtils = new AllInOneAdsUtilsNew(this);
         // Ads load last, after the list is filled.
-        adsUtils.o(bannerAds);
+        adsUtils.loadBannerAd(bannerAds);
     }
 
 
@@ -101,22 +101,22 @@ public class IdiomsListActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        c_2 menuHelper =  new  c_2(this);
+        AppActions menuHelper =  new  AppActions(this);
 
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.action_rate:
-                menuHelper.b();
+                menuHelper.rate();
                 return true;
 
             case R.id.action_more:
-                menuHelper.a();
+                menuHelper.moreApps();
                 return true;
             case R.id.action_share:
-                menuHelper.c();
+                menuHelper.share();
                 return true;
             case R.id.action_privacy_policy :
-                menuHelper.d();
+                menuHelper.privacyPolicy();
                 return true;
             case android.R.id.home:
                 onBackPressed();

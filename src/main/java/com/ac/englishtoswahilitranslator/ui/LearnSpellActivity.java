@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtoswahilitranslator.R;
-import com.ac.englishtoswahilitranslator.a.c_2;
+import com.ac.englishtoswahilitranslator.a.LearnSpellPagerAdapter;
 import com.ac.englishtoswahilitranslator.model.ListItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
@@ -26,15 +26,15 @@ import java.util.Locale;
  * Pager of word cards with previous/next buttons that wrap around, copy/share actions and English
  * speech via TextToSpeech.
  */
-public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitListener {
+public class LearnSpellActivity extends AppCompatActivity   implements TextToSpeech.OnInitListener {
 
     ViewPager viewpager;
     WormDotsIndicator dots_indicator;
-    c_2 mAdapter;
+    LearnSpellPagerAdapter mAdapter;
     ListItem item;
     List<ListItem> itemlist = new ArrayList<>();
     int currentItem = 0;
-    com.ac.englishtoswahilitranslator.b.a_2 dbhelper;
+    com.ac.englishtoswahilitranslator.b.DatabaseHelper dbhelper;
     ImageView previous_img,next_img,copy_img,fav_img,speak_img;
     FrameLayout bannerViewAds;
 
@@ -47,10 +47,10 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
     public void initDB() {
 
         try {
-            dbhelper = new com.ac.englishtoswahilitranslator.b.a_2(getApplicationContext());
-            dbhelper.b();
-            Boolean dbExist = dbhelper.z();
-            dbhelper.y();
+            dbhelper = new com.ac.englishtoswahilitranslator.b.DatabaseHelper(getApplicationContext());
+            dbhelper.openDatabase();
+            Boolean dbExist = dbhelper.hasData();
+            dbhelper.openDatabase();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
                 item = itemlist.get(currentItem);
                 Toast.makeText(LearnSpellActivity.this,"Copied Your Word Successfully",Toast.LENGTH_SHORT).show();
                 String msg = item.EnglishWord + " => " + item.HindiWord;
-                com.ac.englishtoswahilitranslator.utils.e_2.a(LearnSpellActivity.this,msg);
+                com.ac.englishtoswahilitranslator.utils.ShareUtils.copyText(LearnSpellActivity.this,msg);
             }
         });
         copy_img.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
             public void onClick(View view) {
                 item = itemlist.get(currentItem);
                 String msg = item.EnglishWord + " => " + item.HindiWord;
-                com.ac.englishtoswahilitranslator.utils.e_2.b(LearnSpellActivity.this,msg);
+                com.ac.englishtoswahilitranslator.utils.ShareUtils.shareText(LearnSpellActivity.this,msg);
             }
         });
         // Wraps backward: from page 0 it jumps to the last page, e.g. size 10 goes 0 -> 9.
@@ -97,10 +97,10 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
             @Override
             public void onClick(View view) {
                 if (currentItem > 0) {
-                    viewpager.a(currentItem-1, true);
+                    viewpager.setCurrentItem(currentItem-1, true);
                 } else {
                     // With an empty list this asks for page -1.
-                    viewpager.a(itemlist.size()-1, true);
+                    viewpager.setCurrentItem(itemlist.size()-1, true);
                 }
             }
         });
@@ -109,9 +109,9 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
             public void onClick(View view) {
                 // wrap around to the first page after the last one
                 if (currentItem < itemlist.size() - 1) {
-                    viewpager.a(currentItem+1, true);
+                    viewpager.setCurrentItem(currentItem+1, true);
                 } else {
-                    viewpager.a(0, true);
+                    viewpager.setCurrentItem(0, true);
                 }
             }
         });
@@ -147,9 +147,9 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
 
         // Loads the word list with the fixed argument "10"; the cast below requires the helper to
         // return an ArrayList.
-        itemlist = dbhelper.h("10");
+        itemlist = dbhelper.getRandomWords("10");
         // adapter
-         mAdapter = new c_2(LearnSpellActivity.this, (ArrayList<ListItem>)itemlist, true);
+         mAdapter = new LearnSpellPagerAdapter(LearnSpellActivity.this, (ArrayList<ListItem>)itemlist, true);
         viewpager.setAdapter(mAdapter);
         dots_indicator.setViewPager(viewpager);
 
@@ -164,10 +164,10 @@ public class LearnSpellActivity extends e_2   implements TextToSpeech.OnInitList
         initView();
 
         AllInOneAdsUtilsNew adsUtils = new AllInOneAdsUtilsNew(this);
-        adsUtils.o(bannerViewAds);
+        adsUtils.loadBannerAd(bannerViewAds);
 
         // currentItem follows the selected page, so the button handlers act on the visible card.
-        viewpager.a(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

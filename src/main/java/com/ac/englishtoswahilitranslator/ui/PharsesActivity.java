@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ac.englishtoswahilitranslator.R;
 import com.ac.englishtoswahilitranslator.model.ListItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoswahilitranslator.utils.c_2;
+import com.ac.englishtoswahilitranslator.utils.AppActions;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,29 +24,29 @@ import java.util.List;
 /**
  * Phrases screen that hosts a fragment in the container view and shows a banner ad.
  */
-public class PharsesActivity extends e_2 {
+public class PharsesActivity extends AppCompatActivity {
 
-    h_2 fragmentManager;
-    com.ac.englishtoswahilitranslator.c.a_2 sentencesFragment;
+    FragmentManager fragmentManager;
+    com.ac.englishtoswahilitranslator.c.SentencesFragment sentencesFragment;
     GridView gridView;
-    com.ac.englishtoswahilitranslator.b.a_2 dbhelper;
+    com.ac.englishtoswahilitranslator.b.DatabaseHelper dbhelper;
     Toolbar toolbar;
 
     /**
      * Builds an adapter from the phrase list but never attaches it to any view.
      */
     private void setListData() {
-        com.ac.englishtoswahilitranslator.b.a_2 listHelper =  new  com.ac.englishtoswahilitranslator.b.a_2(getApplicationContext());
-        List<ListItem> mainList = listHelper.e();
+        com.ac.englishtoswahilitranslator.b.DatabaseHelper listHelper =  new  com.ac.englishtoswahilitranslator.b.DatabaseHelper(getApplicationContext());
+        List<ListItem> mainList = listHelper.getPhrases();
 
-        com.ac.englishtoswahilitranslator.a.e_2 adapter = new com.ac.englishtoswahilitranslator.a.e_2(mainList, getApplicationContext());
+        com.ac.englishtoswahilitranslator.a.WordListAdapter adapter = new com.ac.englishtoswahilitranslator.a.WordListAdapter(mainList, getApplicationContext());
 
     }
 
     private void setToolbar() {
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbartitle);
         toolbarTitle.setText("Phrases");
 
@@ -65,18 +65,18 @@ public class PharsesActivity extends e_2 {
 
         setToolbar();
 
-        dbhelper = new com.ac.englishtoswahilitranslator.b.a_2(getApplicationContext());
+        dbhelper = new com.ac.englishtoswahilitranslator.b.DatabaseHelper(getApplicationContext());
 
 
         // Looks up the banner container by a literal resource id rather than by name.
         FrameLayout bannerAds = (FrameLayout) findViewById(2131296516);
         AllInOneAdsUtilsNew adsUtils = new AllInOneAdsUtilsNew(this);
-        adsUtils.o(bannerAds);
+        adsUtils.loadBannerAd(bannerAds);
 
         // An IOException here is printed and the screen continues without the prepared database.
         try {
-            dbhelper.b();
-            Boolean dbExist = dbhelper.z();
+            dbhelper.openDatabase();
+            Boolean dbExist = dbhelper.hasData();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -84,10 +84,10 @@ public class PharsesActivity extends e_2 {
 
         // The fragment is added on every onCreate, including when the activity is recreated.
         fragmentManager = getSupportFragmentManager();
-        k fragmentTransaction = fragmentManager.a();
-        sentencesFragment = new com.ac.englishtoswahilitranslator.c.a_2();
-        fragmentTransaction.a(com.google.android.material.R.id.container, sentencesFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        sentencesFragment = new com.ac.englishtoswahilitranslator.c.SentencesFragment();
+        fragmentTransaction.add(R.id.container, sentencesFragment);
+        fragmentTransaction.commit();
 
     }
 
@@ -102,22 +102,22 @@ public class PharsesActivity extends e_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        c_2 menuHelper =  new c_2(this);
+        AppActions menuHelper =  new AppActions(this);
 
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.action_rate:
-                menuHelper.b();
+                menuHelper.rate();
                 return true;
 
             case R.id.action_more:
-                menuHelper.a();
+                menuHelper.moreApps();
                 return true;
             case R.id.action_share:
-                menuHelper.c();
+                menuHelper.share();
                 return true;
             case R.id.action_privacy_policy :
-                menuHelper.d();
+                menuHelper.privacyPolicy();
                 return true;
             case android.R.id.home:
                 onBackPressed();

@@ -16,13 +16,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtoswahilitranslator.R;
 import com.ac.englishtoswahilitranslator.model.ListItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoswahilitranslator.utils.c_2;
+import com.ac.englishtoswahilitranslator.utils.AppActions;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Detail screen for one word passed as a serialized ListItem in the "word" extra, with favourite
  * toggle, share, copy and speech.
  */
-public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitListener {
+public class SwahiliDetailActivity extends AppCompatActivity  implements TextToSpeech.OnInitListener {
 
     String selectedWord;
     TextView selectedWordTxt,langDetailsWordTxt;
@@ -41,7 +41,7 @@ public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitLi
     FrameLayout bannerAds;
     ListItem getIntentItem;
     Toolbar toolbar;
-    com.ac.englishtoswahilitranslator.b.a_2 db;
+    com.ac.englishtoswahilitranslator.b.DatabaseHelper db;
 
     private TextToSpeech tts;
 
@@ -91,7 +91,7 @@ public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitLi
                 Toast.makeText(SwahiliDetailActivity.this,"Data Updated",Toast.LENGTH_SHORT).show();
                 // db is assigned in onCreate after init, so this works only because clicks come
                 // after onCreate returns.
-                db.b(item);
+                db.updateFavourite(item);
             }
         });
 
@@ -116,7 +116,7 @@ public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitLi
             @Override
             public void onClick(View v) {
                 String msg = getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
-                com.ac.englishtoswahilitranslator.utils.e_2.a(getApplicationContext(),msg.toString());
+                com.ac.englishtoswahilitranslator.utils.ShareUtils.copyText(getApplicationContext(),msg.toString());
             }
         });
         voice_img.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitLi
     private void setToolbar() {
         toolbar =  findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,12 +173,12 @@ public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitLi
 
         setToolbar();
         init();
-        db = new com.ac.englishtoswahilitranslator.b.a_2(this);
+        db = new com.ac.englishtoswahilitranslator.b.DatabaseHelper(this);
 
         MobileAds.initialize(getApplicationContext(),getResources().getString(R.string.app_id));
 
         AllInOneAdsUtilsNew adsUtils = new AllInOneAdsUtilsNew(this);
-        adsUtils.o(bannerAds);
+        adsUtils.loadBannerAd(bannerAds);
     }
 
     private void speakOut() {
@@ -195,22 +195,22 @@ public class SwahiliDetailActivity extends e_2  implements TextToSpeech.OnInitLi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        c_2 menuHelper =  new c_2(this);
+        AppActions menuHelper =  new AppActions(this);
 
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.action_rate:
-                menuHelper.b();
+                menuHelper.rate();
                 return true;
 
             case R.id.action_more:
-                menuHelper.a();
+                menuHelper.moreApps();
                 return true;
             case R.id.action_share:
-                menuHelper.c();
+                menuHelper.share();
                 return true;
             case R.id.action_privacy_policy :
-                menuHelper.d();
+                menuHelper.privacyPolicy();
                 return true;
             case android.R.id.home:
                 onBackPressed();

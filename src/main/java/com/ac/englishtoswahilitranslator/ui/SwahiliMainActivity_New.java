@@ -26,7 +26,7 @@ import androidx.cardview.widget.CardView;
 import com.ac.englishtoswahilitranslator.R;
 import com.ac.englishtoswahilitranslator.a.WordListAdapter;
 import com.ac.englishtoswahilitranslator.b.DatabaseHelper;
-import com.ac.englishtoswahilitranslator.customads.VersionChecker;
+import com.ac.englishtoswahilitranslator.customads.CustomAds;
 import com.ac.englishtoswahilitranslator.model.FactJson;
 import com.ac.englishtoswahilitranslator.model.ListItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
@@ -329,7 +329,7 @@ public class SwahiliMainActivity_New extends AppCompatActivity {
         AudienceNetworkAds.initialize(getApplicationContext());
         allInOneAdsUtils = new AllInOneAdsUtilsNew(this);
 
-        VersionChecker.checkVersionCode(this);
+        CustomAds.checkVersionCode(this);
 
         searchEdt = findViewById(R.id.searchEdt);
         selected_word_txt = findViewById(R.id.selected_word_txt);
@@ -355,7 +355,7 @@ public class SwahiliMainActivity_New extends AppCompatActivity {
 
 
         // The version check runs a second time, once the views have been bound.
-        VersionChecker.checkVersionCode(this);
+        CustomAds.checkVersionCode(this);
 
 
         allInOneAdsUtils.loadNativeAd(nativeAd);

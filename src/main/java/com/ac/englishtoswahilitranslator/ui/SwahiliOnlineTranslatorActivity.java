@@ -23,29 +23,29 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ac.englishtoswahilitranslator.SwahiliTranslatorApp;
-import com.ac.englishtoswahilitranslator.customads.i;
+import com.ac.englishtoswahilitranslator.customads.AppLog;
 import com.ac.englishtoswahilitranslator.model.ListItem;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoswahilitranslator.utils.c_2;
-import com.facebook.R;
+import com.ac.englishtoswahilitranslator.utils.AppActions;
+import com.ac.englishtoswahilitranslator.R;
 import com.google.gson.JsonElement;
 
-import f.x;
+import okhttp3.OkHttpClient;
 
-import h.d_2;
-import h.l;
-import h.m;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONArray;
 
-public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech.OnInitListener {
+public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     TextView share_txt, save_txt;
     EditText englishEdt, hindiEdt;
@@ -109,7 +109,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
         translate_sqaure = (RelativeLayout) findViewById(R.id.translate_sqaure);
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         frameOnline = (FrameLayout) findViewById(R.id.frameOnline);
-        new AllInOneAdsUtilsNew(this).n(frameOnline);
+        new AllInOneAdsUtilsNew(this).loadNativeAd(frameOnline);
         ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
                 onBackPressed();
@@ -123,7 +123,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
         if (!TextUtils.isEmpty(getTranslationString)) {
             englishEdt.setText(getTranslationString);
             // Without a connection, the output field shows a message and no request is made.
-            if (com.ac.englishtoswahilitranslator.utils.a_2.a(this)) {
+            if (com.ac.englishtoswahilitranslator.customads.CustomAds.isConnectingToInternet(this)) {
                 wordTranslate(getTranslationString, true);
             } else {
                 gujratiEdt.setText("Please Check Network Connection...");
@@ -154,7 +154,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
     }
 
     public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
-        c_2 options = new c_2(this);
+        AppActions options = new AppActions(this);
 
         switch (paramMenuItem.getItemId()) {
             default:
@@ -163,16 +163,16 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
                 onBackPressed();
                 return true;
             case 2131296261:
-                options.a();
+                options.moreApps();
                 return true;
             case 2131296260:
-                options.b();
+                options.rate();
                 return true;
             case 2131296746:
-                options.c();
+                options.share();
                 return true;
             case 2131296799:
-                options.d();
+                options.privacyPolicy();
                 return true;
         }
     }
@@ -203,7 +203,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
                         scrollView.fullScroll(130);
                     }
                 });
-                if (com.ac.englishtoswahilitranslator.utils.a_2.a(SwahiliOnlineTranslatorActivity.this)) {
+                if (com.ac.englishtoswahilitranslator.customads.CustomAds.isConnectingToInternet(SwahiliOnlineTranslatorActivity.this)) {
                     wordTranslate(englishEdt.getText().toString(), true);
                 } else {
                     gujratiEdt.setText("Please Check Network Connection...");
@@ -221,7 +221,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
                     Uri.parse(getString(R.string.app_live_path));
                     String str3 = str1 + " => " + str2;
 
-                    com.ac.englishtoswahilitranslator.utils.e_2.a(SwahiliOnlineTranslatorActivity.this, str3);
+                    com.ac.englishtoswahilitranslator.utils.ShareUtils.copyText(SwahiliOnlineTranslatorActivity.this, str3);
 
                     return;
                 }
@@ -305,7 +305,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
                     }
                 });
 
-                if (com.ac.englishtoswahilitranslator.utils.a_2.a(SwahiliOnlineTranslatorActivity.this)) {
+                if (com.ac.englishtoswahilitranslator.customads.CustomAds.isConnectingToInternet(SwahiliOnlineTranslatorActivity.this)) {
                     getLanguage(englishEdt.getText().toString());
                 } else {
                     gujratiEdt.setText("Please Check Network Connection...");
@@ -322,7 +322,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
         // opening a share chooser.
         save_txt.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
-                com.ac.englishtoswahilitranslator.b.a_2 localAdapter = new com.ac.englishtoswahilitranslator.b.a_2(SwahiliOnlineTranslatorActivity.this);
+                com.ac.englishtoswahilitranslator.b.DatabaseHelper localAdapter = new com.ac.englishtoswahilitranslator.b.DatabaseHelper(SwahiliOnlineTranslatorActivity.this);
                 String str1 = englishEdt.getText().toString();
                 String str2 = gujratiEdt.getText().toString();
                 if ((!TextUtils.isEmpty(str1)) && (!TextUtils.isEmpty(str2))) {
@@ -332,7 +332,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
                     ListItem ecoItem = new ListItem(str1, str2, str3, "1");
                     // The toast is shown only when both fields are non-empty. Otherwise nothing is
                     // saved and nothing is shown.
-                    localAdapter.a(ecoItem);
+                    localAdapter.addFavourite(ecoItem);
                     Toast.makeText(getApplicationContext(), "Add Record Successfully", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -344,7 +344,7 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
         setSupportActionBar(toolbar);
 
         // Clears the default action bar title so that only the custom toolbar_title text is shown.
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView mTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         mTitle.setText("Online Translator");
 
@@ -398,20 +398,20 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
         // Enables save_txt as soon as a request starts, before any result has arrived.
         gujratiEdt.setText("Please Wait..");
         save_txt.setEnabled(true);
-        f.h0.a_2 localHttpLoggingInterceptor = new f.h0.a_2();
-        localHttpLoggingInterceptor.a(f.h0.a_2.a_3.BODY);
-        x.b_2 localBuilder = new x.b_2();
-        localBuilder.a(localHttpLoggingInterceptor);
-        f.x let = localBuilder.a();
-        m.b_2 localBuilder2 = new m.b_2();
-        localBuilder2.a(getString(R.string.app_base_url));
-        localBuilder2.a(let);
-        localBuilder2.a(h.p.a.a_2.a());
+        okhttp3.logging.HttpLoggingInterceptor localHttpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        localHttpLoggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder localBuilder = new OkHttpClient.Builder();
+        localBuilder.addInterceptor(localHttpLoggingInterceptor);
+        OkHttpClient let = localBuilder.build();
+        Retrofit.Builder localBuilder2 = new Retrofit.Builder();
+        localBuilder2.baseUrl(getString(R.string.app_base_url));
+        localBuilder2.client(let);
+        localBuilder2.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Asks the service to auto-detect the source language and translate to "sw". Any transport
         // failure falls through to getLanguage with the same text, so the user still gets a second
         // attempt without pressing anything.
-        localBuilder2.a().a(com.ac.englishtoswahilitranslator.d.a_2.class).a("auto", "sw", paramString).a(new d_2<JsonElement>() {
-            public void onFailure(h.b_2<JsonElement> paramAnonymousb, Throwable paramAnonymousThrowable) {
+        localBuilder2.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
+            public void onFailure(retrofit2.Call<JsonElement> paramAnonymousb, Throwable paramAnonymousThrowable) {
                 // Fall back to the alternate translation request
                 getLanguage(paramString);
             }
@@ -420,16 +420,16 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
             // element of the first inner array of the first array. For example,
             // [[["habari","hello",...]],...] puts "habari" in the output field. Any other shape
             // throws, and the catch leaves "Please Wait.." showing.
-            public void onResponse(h.b_2<JsonElement> paramAnonymousb, l<JsonElement> paramAnonymousl) {
+            public void onResponse(retrofit2.Call<JsonElement> paramAnonymousb, Response<JsonElement> paramAnonymousl) {
                 try {
-                    Log.i("res", "=>" + paramAnonymousl.a().toString());
-                    String str1 = paramAnonymousl.a().toString();
+                    Log.i("res", "=>" + paramAnonymousl.body().toString());
+                    String str1 = paramAnonymousl.body().toString();
                     JSONArray localJSONArray1 = new JSONArray(str1);
-                    i.i("res", "=>" + localJSONArray1.get(0).toString());
+                    AppLog.info("res", "=>" + localJSONArray1.get(0).toString());
                     JSONArray localJSONArray2 = localJSONArray1.getJSONArray(0);
-                    i.i("res", "=>" + localJSONArray2.get(0).toString());
+                    AppLog.info("res", "=>" + localJSONArray2.get(0).toString());
                     JSONArray localJSONArray3 = localJSONArray2.getJSONArray(0);
-                    i.e("res", "json2 ::" + localJSONArray3.get(0).toString());
+                    AppLog.error("res", "json2 ::" + localJSONArray3.get(0).toString());
                     String str2 = localJSONArray3.get(0).toString();
                     gujratiEdt.setText(str2);
                     return;
@@ -442,13 +442,13 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
 
     public void getLanguage(final String paramString) {
         gujratiEdt.setText("Wait for Translate ...");
-        m.b_2 localBuilder = new m.b_2();
-        localBuilder.a(getString(R.string.app_base_url));
-        localBuilder.a(h.p.a.a_2.a());
+        Retrofit.Builder localBuilder = new Retrofit.Builder();
+        localBuilder.baseUrl(getString(R.string.app_base_url));
+        localBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // This is the alternate request, with "gtx" and "t" as extra leading arguments. It is
         // reached either directly from the translate square or as the fallback from wordTranslate.
-        localBuilder.a().a(com.ac.englishtoswahilitranslator.d.a_2.class).a("gtx", "t", "auto", "sw", paramString).a(new d_2<JsonElement>() {
-            public void onFailure(h.b_2<JsonElement> paramAnonymousb, Throwable paramAnonymousThrowable) {
+        localBuilder.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("gtx", "t", "auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
+            public void onFailure(retrofit2.Call<JsonElement> paramAnonymousb, Throwable paramAnonymousThrowable) {
                 paramAnonymousThrowable.printStackTrace();
                 Log.w("TAG", "res" + paramAnonymousThrowable.getMessage());
                 Toast.makeText(getApplicationContext(), "Server Error : " + paramAnonymousThrowable.getMessage(), Toast.LENGTH_LONG).show();
@@ -457,10 +457,10 @@ public class SwahiliOnlineTranslatorActivity extends e_2 implements TextToSpeech
             // A response whose status is not successful is ignored, so the output field keeps
             // "Wait for Translate ...". The body is read before that check, and String.valueOf
             // turns a missing body into the text "null", which cannot be parsed as JSON.
-            public void onResponse(h.b_2<JsonElement> paramAnonymousb, l<JsonElement> paramAnonymousl) {
-                Log.w("TAG", "res" + paramAnonymousl.a());
-                String str = String.valueOf(paramAnonymousl.a());
-                if (paramAnonymousl.b()) {
+            public void onResponse(retrofit2.Call<JsonElement> paramAnonymousb, Response<JsonElement> paramAnonymousl) {
+                Log.w("TAG", "res" + paramAnonymousl.body());
+                String str = String.valueOf(paramAnonymousl.body());
+                if (paramAnonymousl.isSuccessful()) {
                     try {
                         JSONArray localJSONArray1 = new JSONArray(str);
                         Log.e("res", "json0" + localJSONArray1);

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtoswahilitranslator.R;
-import com.ac.englishtoswahilitranslator.customads.f_2;
-import com.ac.englishtoswahilitranslator.customads.i;
-import com.ac.englishtoswahilitranslator.customads.j;
+import com.ac.englishtoswahilitranslator.customads.CustomAds;
+import com.ac.englishtoswahilitranslator.customads.AppLog;
+import com.ac.englishtoswahilitranslator.customads.Prefs;
 import com.ac.englishtoswahilitranslator.utils.AlarmReceiver;
 import com.ac.englishtoswahilitranslator.utils.AllInOneAdsUtilsNew;
-import com.ac.englishtoswahilitranslator.utils.d_2;
+import com.ac.englishtoswahilitranslator.utils.NotificationScheduler;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -49,7 +49,7 @@ import java.util.Timer;
  * Facebook native, then an IronSource interstitial. Each loaded ad first starts the main screen
  * and then shows itself on top of it.
  */
-public class SwahiliSplashActivity extends e_2 {
+public class SwahiliSplashActivity extends AppCompatActivity {
 
     TextView qoutes_txt;
     TextView txtVersion;
@@ -94,7 +94,7 @@ public class SwahiliSplashActivity extends e_2 {
             String randomString = lines.get(randomInt);
 
             qoutes_txt.setText(randomString);
-            i.e("randomString", randomString);
+            AppLog.error("randomString", randomString);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -116,21 +116,21 @@ public class SwahiliSplashActivity extends e_2 {
         allinoneads = new AllInOneAdsUtilsNew(this);
 
         // count is read from stored preferences and replaces the default of 10.
-        count = j.getInt(j.COUNT);
+        count = Prefs.getInt(Prefs.COUNT);
 
         txtVersion.setText("V3_4.3");
 
         // Settings are loaded before the network check so that the offline path also has
         // preferences; on the online path they are loaded again.
-        f_2.loadAdsSettings(this);
-        f_2.setAdsPreferences();
+        CustomAds.loadAdsSettings(this);
+        CustomAds.setAdsPreferences();
 
         // Offline, no ads are tried: the main screen opens at once and this activity finishes.
         // RandomQoutes and the calls below still run on the finishing activity.
-        if (f_2.isConnectingToInternet(this)) {
+        if (CustomAds.isConnectingToInternet(this)) {
             try {
-                f_2.loadAdsSettings(this);
-                f_2.setAdsPreferences();
+                CustomAds.loadAdsSettings(this);
+                CustomAds.setAdsPreferences();
 
                 startIronSourceInitTask();
 
@@ -140,7 +140,7 @@ public class SwahiliSplashActivity extends e_2 {
             }
 
         } else {
-            i.e("MainACT", "::: From internet chk() Method");
+            AppLog.error("MainACT", "::: From internet chk() Method");
             startActivity(new Intent(this, SwahiliMainActivity_New.class));
             this.finish();
         }
@@ -150,13 +150,13 @@ public class SwahiliSplashActivity extends e_2 {
 
 
         // Schedules AlarmReceiver using the values 18 and 48.
-        d_2.a(this, AlarmReceiver.class, 18, 48);
+        NotificationScheduler.setReminder(this, AlarmReceiver.class, 18, 48);
 
-        allinoneads.e();
-        allinoneads.l();
-        allinoneads.k();
-        allinoneads.j();
-        allinoneads.h();
+        allinoneads.loadAds();
+        allinoneads.loadRewardedAd();
+        allinoneads.loadInterstitialAd();
+        allinoneads.loadAppOpenAd();
+        allinoneads.loadRewardedInterstitialAd();
 
     }
 
@@ -170,8 +170,8 @@ public class SwahiliSplashActivity extends e_2 {
              */
             @Override
             public void onInterstitialAdReady() {
-                i.e("SPLASH", "IRONSOURCE Splash onInterstitialAdReady");
-                i.showToast(SwahiliSplashActivity.this, "onInterstitialAdReady");
+                AppLog.error("SPLASH", "IRONSOURCE Splash onInterstitialAdReady");
+                AppLog.showToast(SwahiliSplashActivity.this, "onInterstitialAdReady");
             }
 
             /**
@@ -187,7 +187,7 @@ public class SwahiliSplashActivity extends e_2 {
              */
             @Override
             public void onInterstitialAdOpened() {
-                i.e("SPLASH", "Splash onInterstitialAdOpened");
+                AppLog.error("SPLASH", "Splash onInterstitialAdOpened");
             }
 
             /*
@@ -196,7 +196,7 @@ public class SwahiliSplashActivity extends e_2 {
             @Override
             public void onInterstitialAdClosed() {
 
-                i.e("SPLASH", "Splash onInterstitialAdClosed");
+                AppLog.error("SPLASH", "Splash onInterstitialAdClosed");
 
             }
 
@@ -205,7 +205,7 @@ public class SwahiliSplashActivity extends e_2 {
              */
             @Override
             public void onInterstitialAdShowSucceeded() {
-                i.e("SPLASH", "onInterstitialAdShowSucceeded");
+                AppLog.error("SPLASH", "onInterstitialAdShowSucceeded");
 
             }
 
@@ -221,7 +221,7 @@ public class SwahiliSplashActivity extends e_2 {
              */
             @Override
             public void onInterstitialAdClicked() {
-                i.e("SPLASH", "onInterstitialAdClicked");
+                AppLog.error("SPLASH", "onInterstitialAdClicked");
             }
         });
 
@@ -231,7 +231,7 @@ public class SwahiliSplashActivity extends e_2 {
 
     private com.google.android.gms.ads.InterstitialAd newInterstitialAd() {
         com.google.android.gms.ads.InterstitialAd mAdmobIntertitialAds = new com.google.android.gms.ads.InterstitialAd(this);
-        mAdmobIntertitialAds.setAdUnitId(j.getString(j.ADMOB_INTRESTIAL_ID));
+        mAdmobIntertitialAds.setAdUnitId(Prefs.getString(Prefs.ADMOB_INTRESTIAL_ID));
         mAdmobIntertitialAds.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -255,7 +255,7 @@ public class SwahiliSplashActivity extends e_2 {
 
         // An interstitial id of "0" skips the interstitial and goes straight to the native
         // fallback.
-        if (j.getString(j.ADMOB_INTRESTIAL_ID).equals("0")) {
+        if (Prefs.getString(Prefs.ADMOB_INTRESTIAL_ID).equals("0")) {
             loadOnlyAdmobSplashNativeAdsFullScreen();
         } else {
 
@@ -268,7 +268,7 @@ public class SwahiliSplashActivity extends e_2 {
 
             mAdmobInterstitialAds = newInterstitialAd();
 
-            i.e("SPLASHN", "... ADMOB init is loaded?::: " + mAdmobInterstitialAds.isLoaded());
+            AppLog.error("SPLASHN", "... ADMOB init is loaded?::: " + mAdmobInterstitialAds.isLoaded());
 
             // This listener replaces the empty one set in newInterstitialAd, so only these
             // callbacks run.
@@ -277,7 +277,7 @@ public class SwahiliSplashActivity extends e_2 {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
-                    i.e("SPLASHN", "ADMOB ON ERROR ::: " + errorCode);
+                    AppLog.error("SPLASHN", "ADMOB ON ERROR ::: " + errorCode);
 
                     loadOnlyAdmobSplashNativeAdsFullScreen();
                 }
@@ -287,43 +287,44 @@ public class SwahiliSplashActivity extends e_2 {
                     // isUserLeave is set in onUserLeaveHint; once the user has pressed Home, a
                     // late ad load must neither start the main screen nor show an ad.
                     if (!isUserLeave) {
-                        i.e("MainACT", "::: From AdmobIntertitAds() Method");
+                        AppLog.error("MainACT", "::: From AdmobIntertitAds() Method");
 
                         // The main screen is started before show() so that closing the
                         // interstitial lands on it rather than on this finished splash.
                         startSimpleActivity();
                         if (mAdmobInterstitialAds != null && mAdmobInterstitialAds.isLoaded()) {
                             mAdmobInterstitialAds.show();
-                            i.e("showInterstitial Show", "----- admob");
+                            AppLog.error("showInterstitial Show", "----- admob");
 
-                            i.e("showInterstitial Show", "----- admob" + mAdmobInterstitialAds);
+                            AppLog.error("showInterstitial Show", "----- admob" + mAdmobInterstitialAds);
                         }
                     }
                 }
             });
 
 
-            // With ADMOB_STATUS false, loadAd is never called, no callback fires, and the chain
-            // stops here with the splash left on screen.
-            if (j.getBoolean(j.ADMOB_STATUS)) {
+            // With ADMOB_STATUS false the chain goes straight on to the native fallback.
+            if (Prefs.getBoolean(Prefs.ADMOB_STATUS)) {
                 mAdmobInterstitialAds.loadAd(adRequest);
+            } else {
+                loadOnlyAdmobSplashNativeAdsFullScreen();
             }
         }
     }
 
     public void loadOnlyAdmobSplashNativeAdsFullScreen() {
 
-        i.e("SPLASHN ::: ", "Admob native inter -- " + j.getString(j.ADMOB_APP_ID));
-        i.e("Admob native inter", j.getString(j.ADMOB_APP_ID));
+        AppLog.error("SPLASHN ::: ", "Admob native inter -- " + Prefs.getString(Prefs.ADMOB_APP_ID));
+        AppLog.error("Admob native inter", Prefs.getString(Prefs.ADMOB_APP_ID));
 
-        admobbuilder = new AdLoader.Builder(this, j.getString(j.ADMOB_APP_ID));
+        admobbuilder = new AdLoader.Builder(this, Prefs.getString(Prefs.ADMOB_APP_ID));
          AdLoader adLoader = admobbuilder.forUnifiedNativeAd(
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        i.e("splash", "FullScreenHolderActivity.gadnativeads show done");
+                        AppLog.error("splash", "FullScreenHolderActivity.gadnativeads show done");
                         if (!isUserLeave) {
-                            i.e("MainACT", "::: From AdmobSplashNativeAds() Method");
+                            AppLog.error("MainACT", "::: From AdmobSplashNativeAds() Method");
                             // The ad is handed over through a static field, which
                             // FullScreenHolderActivity reads after it starts; it must be set
                             // before that activity is launched.
@@ -331,7 +332,7 @@ public class SwahiliSplashActivity extends e_2 {
                             startSimpleActivity();
                             // getHeadline is called before the null check below, though the field
                             // was just set to a non-null ad.
-                            i.e("SPLASHN", "gadnativeads ::: " + FullScreenHolderActivity.gadnativeads.getHeadline());
+                            AppLog.error("SPLASHN", "gadnativeads ::: " + FullScreenHolderActivity.gadnativeads.getHeadline());
                             if (FullScreenHolderActivity.gadnativeads != null) {
                                 Intent intent = new Intent(SwahiliSplashActivity.this, FullScreenHolderActivity.class);
                                 startActivity(intent);
@@ -366,7 +367,7 @@ public class SwahiliSplashActivity extends e_2 {
 
 
     public void loadOnlyFBNativeSplashAdsforFullscreen() {
-        fbnativeAd = new NativeAd(this, j.getString(j.FB_NATIVE_INTER));
+        fbnativeAd = new NativeAd(this, Prefs.getString(Prefs.FB_NATIVE_INTER));
         AdSettings.addTestDevice("df637941-225e-4a94-bbb1-48b474542c25");
         AdSettings.addTestDevice("d77d08a8-383d-4c95-896a-8a6fb1b6e969");
 
@@ -374,36 +375,36 @@ public class SwahiliSplashActivity extends e_2 {
             @Override
             public void onMediaDownloaded(Ad ad) {
                 // Native ad finished downloading all assets
-                i.e("FbNativeAds", "Native ad finished downloading all assets.");
+                AppLog.error("FbNativeAds", "Native ad finished downloading all assets.");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
                 FullScreenHolderActivity.fbNativeAds = null;
-                i.e("MainACT", "::: From fbnativeNativeAds() error Method");
+                AppLog.error("MainACT", "::: From fbnativeNativeAds() error Method");
                 startSimpleActivity();
                 // Last step of the chain: the main screen is already started, and the IronSource
                 // interstitial is shown only if b0.a() reports one ready.
                 if (b0.a()) {
                     b0.c();
-                    i.e("splash", "loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + b0.a());
+                    AppLog.error("splash", "loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + b0.a());
                 }
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                i.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad is loaded and ready to be displayed!");
+                AppLog.debug("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad is loaded and ready to be displayed!");
                 // Native ad is loaded and ready to be displayed
                 if (fbnativeAd != null && fbnativeAd == ad && !isUserLeave) {
                     FullScreenHolderActivity.fbNativeAds = fbnativeAd;
-                    i.e("MainACT", "::: From fbNativeAds() adload Method");
+                    AppLog.error("MainACT", "::: From fbNativeAds() adload Method");
                     startSimpleActivity();
                     if (FullScreenHolderActivity.fbNativeAds != null) {
 
                         Intent intent = new Intent(SwahiliSplashActivity.this, FullScreenHolderActivity.class);
                         startActivity(intent);
-                        i.e("SPLASHN", "FB SHOW :: ");
+                        AppLog.error("SPLASHN", "FB SHOW :: ");
 
                     }
 
@@ -414,28 +415,30 @@ public class SwahiliSplashActivity extends e_2 {
             @Override
             public void onAdClicked(Ad ad) {
                 // Native ad clicked
-                i.d("FbNativeAds", "Native ad clicked!");
+                AppLog.debug("FbNativeAds", "Native ad clicked!");
 
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
                 // Native ad impression
-                i.d("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
+                AppLog.debug("FbNativeAds", "loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
             }
         });
 
-        // When FB_STATUS is off or a native ad is still held, no load starts, and the error path
-        // that opens the main screen is never reached.
-        if (j.getBoolean(j.FB_STATUS) && FullScreenHolderActivity.fbNativeAds == null) {
+        // When FB_STATUS is off or a native ad is still held, no load starts and the main screen
+        // opens at once.
+        if (Prefs.getBoolean(Prefs.FB_STATUS) && FullScreenHolderActivity.fbNativeAds == null) {
             fbnativeAd.loadAd();
+        } else {
+            startSimpleActivity();
         }
     }
 
     // For FB ADs
     private InterstitialAd loadFbInterstitialAdsSD() {
-        i.e("splash", "loadFbInterstitialAdsSD");
-        interstitialFbAd = new InterstitialAd(this, j.getString(j.FB_ID));
+        AppLog.error("splash", "loadFbInterstitialAdsSD");
+        interstitialFbAd = new InterstitialAd(this, Prefs.getString(Prefs.FB_ID));
 
         interstitialFbAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
@@ -447,14 +450,14 @@ public class SwahiliSplashActivity extends e_2 {
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
 
-                i.e("SPLASHN", "loadfb interstitial loaded::Dismissed" + ad.getPlacementId());
+                AppLog.error("SPLASHN", "loadfb interstitial loaded::Dismissed" + ad.getPlacementId());
 
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
 
-                i.e("SPLASHN", "loadfb onError " + ad.getPlacementId() + " ::: code" + adError.getErrorMessage());
+                AppLog.error("SPLASHN", "loadfb onError " + ad.getPlacementId() + " ::: code" + adError.getErrorMessage());
 
 
                 // A Facebook interstitial failure falls through to the Facebook native ad.
@@ -464,13 +467,13 @@ public class SwahiliSplashActivity extends e_2 {
             @Override
             public void onAdLoaded(Ad ad) {
                 if (!isUserLeave) {
-                    i.e("MainACT", "::: From FBIntereAds() Method");
+                    AppLog.error("MainACT", "::: From FBIntereAds() Method");
                     startSimpleActivity();
                     if (interstitialFbAd != null && interstitialFbAd.isAdLoaded()) {
                         interstitialFbAd.show();
-                        i.e("showInterstitial Show", "----- fbads");
+                        AppLog.error("showInterstitial Show", "----- fbads");
 
-                        i.e("showInterstitial Show", "----- fbads" + interstitialFbAd);
+                        AppLog.error("showInterstitial Show", "----- fbads" + interstitialFbAd);
                     }
                 }
             }
@@ -518,7 +521,7 @@ public class SwahiliSplashActivity extends e_2 {
                     ads = FALLBACK_USER_ID;
                 }
 
-                i.e("SPLASH", "ads" + ads);
+                AppLog.error("SPLASH", "ads" + ads);
                 String appKey = "YOUR_IRONSOURCE_APP_KEY";
 
                 //Init
@@ -559,14 +562,14 @@ public class SwahiliSplashActivity extends e_2 {
         }
 
         if (admobbuilder != null){
-            i.e("admobbuilder", "inside method pause :: " + admobbuilder);
+            AppLog.error("admobbuilder", "inside method pause :: " + admobbuilder);
             // The builder is nulled after its listeners are cleared; the AdLoader already built
             // from it keeps the listeners it was given.
             admobbuilder.forUnifiedNativeAd(null);
             admobbuilder.withAdListener(null);
             admobbuilder = null;
             finishAffinity();
-            i.e("admobbuilder","finishAffinity");
+            AppLog.error("admobbuilder","finishAffinity");
         }
 
         if (fbnativeAd != null) {
@@ -594,7 +597,7 @@ public class SwahiliSplashActivity extends e_2 {
 
     @Override
     protected void onUserLeaveHint() {
-        i.e("splash", "userLeavehint :: " + isUserLeave);
+        AppLog.error("splash", "userLeavehint :: " + isUserLeave);
         // The flag is set before super so that any ad callback arriving later sees it.
         isUserLeave = true;
         super.onUserLeaveHint();
@@ -606,14 +609,14 @@ public class SwahiliSplashActivity extends e_2 {
      * and finishes the splash.
      */
     public void startSimpleActivity() {
-        i.e("SPLASH", "SPLASH startSimpleActivity");
+        AppLog.error("SPLASH", "SPLASH startSimpleActivity");
         if (mAdmobInterstitialAds != null) {
             mAdmobInterstitialAds.setAdListener(null);
             // finishAffinity also closes other activities in this task; the main screen is started
             // afterwards so it survives.
             finishAffinity();
         }
-        i.e("MainACT", "::: From startSimpleActivity() Method");
+        AppLog.error("MainACT", "::: From startSimpleActivity() Method");
         startActivity(new Intent(this, SwahiliMainActivity_New.class));
         SwahiliSplashActivity.this.finish();
     }
