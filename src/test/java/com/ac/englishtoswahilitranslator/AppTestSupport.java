@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ac.englishtoswahilitranslator.customads.CustomAds;
 import com.ac.englishtoswahilitranslator.customads.Prefs;
 import com.ac.englishtoswahilitranslator.ui.SwahiliSplashActivity;
 
@@ -70,6 +71,12 @@ public class AppTestSupport {
     /** No network: getAllNetworkInfo gives nothing. */
     public static void goOffline() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
+    }
+
+    /** Loads the ads server's settings into Prefs, as the splash does. */
+    public static void loadSettings(Context context) {
+        CustomAds.loadAdsSettings(context);
+        waitFor(AppTestSupport::settingsStored);
     }
 
     public static boolean settingsStored() {

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ac.englishtoswahilitranslator.b.DatabaseHelper;
-import com.ac.englishtoswahilitranslator.customads.CustomAds;
 import com.ac.englishtoswahilitranslator.customads.Prefs;
 import com.ac.englishtoswahilitranslator.model.ListItem;
 import com.ac.englishtoswahilitranslator.ui.FavouritListActivity;
@@ -52,8 +51,7 @@ public class DictionaryScreensTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        CustomAds.loadAdsSettings(context);
-        AppTestSupport.waitFor(AppTestSupport::settingsStored);
+        AppTestSupport.loadSettings(context);
     }
 
     @After

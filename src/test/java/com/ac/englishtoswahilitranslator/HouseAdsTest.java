@@ -48,8 +48,7 @@ public class HouseAdsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         host = Robolectric.buildActivity(FavouritListActivity.class).setup().get();
-        CustomAds.loadAdsSettings(host);
-        AppTestSupport.waitFor(AppTestSupport::settingsStored);
+        AppTestSupport.loadSettings(host);
         apps = new Gson().fromJson(Prefs.getString(Prefs.SPONSERVALUE), AdModelResponse.class).getData().getCustomAdsAppList();
     }
 

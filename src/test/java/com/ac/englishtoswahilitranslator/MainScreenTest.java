@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ac.englishtoswahilitranslator.customads.CustomAds;
 import com.ac.englishtoswahilitranslator.customads.FullscreenAdActivity;
 import com.ac.englishtoswahilitranslator.customads.Prefs;
 import com.ac.englishtoswahilitranslator.model.ListItem;
@@ -55,8 +54,7 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        CustomAds.loadAdsSettings(RuntimeEnvironment.getApplication());
-        AppTestSupport.waitFor(AppTestSupport::settingsStored);
+        AppTestSupport.loadSettings(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(SwahiliMainActivity_New.class).setup();
         main = controller.get();
     }

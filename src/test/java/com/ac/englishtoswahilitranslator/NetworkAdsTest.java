@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.ac.englishtoswahilitranslator.customads.CustomAds;
 import com.ac.englishtoswahilitranslator.customads.FullscreenAdActivity;
 import com.ac.englishtoswahilitranslator.customads.Prefs;
 import com.ac.englishtoswahilitranslator.ui.FavouritListActivity;
@@ -37,8 +36,7 @@ public class NetworkAdsTest {
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
         host = Robolectric.buildActivity(FavouritListActivity.class).setup().get();
-        CustomAds.loadAdsSettings(host);
-        AppTestSupport.waitFor(AppTestSupport::settingsStored);
+        AppTestSupport.loadSettings(host);
     }
 
     @After

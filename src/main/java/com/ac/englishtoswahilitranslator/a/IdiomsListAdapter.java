@@ -2,9 +2,10 @@ package com.ac.englishtoswahilitranslator.a;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.ac.englishtoswahilitranslator.R;
@@ -16,42 +17,23 @@ import java.util.List;
 /**
  * Idiom category rows; a tap opens that group's idioms.
  */
-public class IdiomsListAdapter extends BaseAdapter {
-
-    private List<IdiomsItem> items;
-    private Activity activity;
+public class IdiomsListAdapter extends ArrayAdapter<IdiomsItem> {
 
     public IdiomsListAdapter(List<IdiomsItem> items, Activity activity) {
-        this.items = items;
-        this.activity = activity;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(activity, 0, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = activity.getLayoutInflater().inflate(R.layout.layout_list_word_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.layout_list_word_item, parent, false);
         }
-        final IdiomsItem item = items.get(position);
+        final IdiomsItem item = getItem(position);
         ((TextView) convertView).setText(item.Title);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity, IdiomsDetailActivity.class)
+                getContext().startActivity(new Intent(getContext(), IdiomsDetailActivity.class)
                         .putExtra("groupid", item.GroupId)
                         .putExtra("title", item.Title));
             }
