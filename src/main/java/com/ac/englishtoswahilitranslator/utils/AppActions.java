@@ -19,10 +19,7 @@ public class AppActions {
     }
 
     public void share() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, Prefs.getString(Prefs.APP_LINK));
-        activity.startActivity(Intent.createChooser(intent, "Share To.."));
+        ShareUtils.shareText(activity, Prefs.getString(Prefs.APP_LINK));
     }
 
     public void rate() {
