@@ -115,7 +115,8 @@ public class DictionaryScreensTest {
 
     @Test
     public void phrasesFragmentListsThePhrasesUnderABanner() {
-        PharsesActivity phrases = Robolectric.buildActivity(PharsesActivity.class).setup().get();
+        PharsesActivity phrases = Robolectric.buildActivity(PharsesActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) phrases.findViewById(R.id.container)).getChildCount());
         ListView list = (ListView) ((ViewGroup) phrases.findViewById(R.id.container)).getChildAt(0);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("Habari ya asubuhi", ((ListItem) list.getAdapter().getItem(0)).HindiWord);

@@ -27,6 +27,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +57,9 @@ public class HouseAdsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private AdModelResponse.CustomAdsAppItem app(String name) {
@@ -142,6 +147,26 @@ public class HouseAdsTest {
             }
         }
         assertEquals(3, large.size());
+    }
+
+    @Test
+    public void aClickCountAnsweredWithAnErrorLeavesTheAdPageWorking() throws Exception {
+        CustomAds.loadFullScreenAds(host);
+        FullscreenAdActivity ad = Robolectric.buildActivity(FullscreenAdActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ad.findViewById(R.id.recyclerviewads);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        server.stop();
+        server = null;
+        try (MockWebServer counter = new MockWebServer()) {
+            counter.enqueue(new MockResponse().setResponseCode(500));
+            counter.enqueue(new MockResponse().setResponseCode(500));
+            counter.start(StandInServer.PORT);
+            ad.findViewById(R.id.install_txt).performClick();
+            row.itemView.performClick();
+            long end = System.currentTimeMillis() + 1000;
+            AppTestSupport.waitFor(() -> counter.getRequestCount() == 2 && System.currentTimeMillis() > end);
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import standin.StandInServer;
 public class TranslatorTest {
 
     private StandInServer server;
+    private ActivityController<SwahiliOnlineTranslatorActivity> controller;
     private SwahiliOnlineTranslatorActivity translator;
 
     @Before
@@ -54,7 +56,8 @@ public class TranslatorTest {
 
     private SwahiliOnlineTranslatorActivity open(String text) {
         Intent intent = new Intent().putExtra("headtranslation", text);
-        translator = Robolectric.buildActivity(SwahiliOnlineTranslatorActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SwahiliOnlineTranslatorActivity.class, intent).setup();
+        translator = controller.get();
         return translator;
     }
 
@@ -93,6 +96,9 @@ public class TranslatorTest {
         assertEquals("Wait for Translate ...", result());
         waitForResult("asante wewe");
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        controller.destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
 
                     Intent launchIntent = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
 
-                    contextI.startActivity(launchIntent);
+                    if (launchIntent != null) contextI.startActivity(launchIntent);
                 } else {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW,

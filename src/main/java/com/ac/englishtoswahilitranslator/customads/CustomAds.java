@@ -80,14 +80,13 @@ public class CustomAds {
                         }
                         // Runs after the first block has finished or thrown. If the body could not
                         // be stored or parsed above, it is stored again here, and if that also
-                        // fails the cache is cleared and setAdsPreferences falls back to defaults.
+                        // fails setAdsPreferences rebuilds the settings from what is stored.
                         try {
                             Prefs.setString(Prefs.SPONSERVALUE,response.body().toString());
                             Log.e("CUSTOMADS After SPONSER", "native ads---" + response.body().toString());
                             setModelToPrefValue();
                         } catch (Exception e2) {
                             e2.printStackTrace();
-                            Prefs.setString(Prefs.SPONSERVALUE, "");
                             setAdsPreferences();
                         }
 
@@ -97,9 +96,7 @@ public class CustomAds {
                     @Override
                     public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                         Log.d("response", "" + t.getLocalizedMessage());
-                        // Clearing first means setAdsPreferences sees an empty string and writes
-                        // no defaults on a failed call.
-                        Prefs.setString(Prefs.SPONSERVALUE, "");
+                        // The stored settings are kept and applied again on a failed call.
                         setAdsPreferences();
 
 
@@ -218,7 +215,7 @@ public class CustomAds {
                     // other label opens the app link.
                     if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
                         Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(finalItems.getAppPackage());
-                        context.startActivity(LaunchIntent);
+                        if (LaunchIntent != null) context.startActivity(LaunchIntent);
                     } else {
                         Intent appStore = new Intent(Intent.ACTION_VIEW, Uri.parse(finalItems.getAppLink()));
                         context.startActivity(appStore);
@@ -425,7 +422,7 @@ public class CustomAds {
 
                     if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
                         Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
-                        context.startActivity(LaunchIntent);
+                        if (LaunchIntent != null) context.startActivity(LaunchIntent);
                     } else {
                         Intent appStore = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                         context.startActivity(appStore);
@@ -466,7 +463,7 @@ public class CustomAds {
         ApiClient.callAdssettingApiServices().setHitApp(body).enqueue(new retrofit2.Callback<JsonElement>() {
             @Override
             public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
-                Log.e("request", "::" + response.body().toString());
+                Log.e("request", "::" + response.body());
             }
 
             @Override

@@ -174,9 +174,9 @@ public class FullscreenAdActivity extends androidx.appcompat.app.AppCompatActivi
                 // currently shown.
                 if (install_txt.getText().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     // getLaunchIntentForPackage returns null if the package has no launcher
-                    // activity.
+                    // activity; then nothing is started.
                     Intent intent = getPackageManager().getLaunchIntentForPackage(item.getAppPackage());
-                    startActivity(intent);
+                    if (intent != null) startActivity(intent);
                 }
                 else
                 {

@@ -85,9 +85,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter<NativeAdAdapter.AdView
                 @Override
                 public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
 
-                    // response.body() may be null on an error response, so this call can throw inside
-                    // the callback.
-                    Log.d("response", "" + response.body().toString());
+                    Log.d("response", "" + response.body());
                 }
 
                 @Override
@@ -162,7 +160,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter<NativeAdAdapter.AdView
                 // bound then.
                 if (holder.install_txt.getText().toString().equals(CustomAds.ANDROID_ENGAGAUGE)) {
                     Intent intent = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
-                    contextI.startActivity(intent);
+                    if (intent != null) contextI.startActivity(intent);
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));
                     contextI.startActivity(i);

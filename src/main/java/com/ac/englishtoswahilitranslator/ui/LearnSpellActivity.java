@@ -186,6 +186,15 @@ public class LearnSpellActivity extends AppCompatActivity   implements TextToSpe
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Speech is left unenabled when the engine fails or the US language data is missing.
      */

@@ -82,11 +82,11 @@ public class PharsesActivity extends AppCompatActivity {
         }
 
 
-        // The fragment is added on every onCreate, including when the activity is recreated.
+        // The fragment is added on the first onCreate; a recreated activity keeps the restored one.
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         sentencesFragment = new com.ac.englishtoswahilitranslator.c.SentencesFragment();
-        fragmentTransaction.add(R.id.container, sentencesFragment);
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.container, sentencesFragment);
         fragmentTransaction.commit();
 
     }

@@ -181,6 +181,15 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This dialog cannot be dismissed by touching outside it. It is not dismissed anywhere in this
      * class.
@@ -380,8 +389,8 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
     private void promptSpeechInput() {
         Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         localIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        // The recognizer is given the device locale, not a fixed English locale.
-        localIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        // The recognizer is given the device locale's tag, not a fixed English locale.
+        localIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         localIntent.putExtra("android.speech.extra.PROMPT", getString(R.string.speech_prompt));
 
         try {
@@ -419,7 +428,7 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
             // The body is expected to be nested arrays, with the translated text in the first
             // element of the first inner array of the first array. For example,
             // [[["habari","hello",...]],...] puts "habari" in the output field. Any other shape
-            // throws, and the catch leaves "Please Wait.." showing.
+            // throws, and the catch falls back to the alternate request.
             public void onResponse(retrofit2.Call<JsonElement> paramAnonymousb, Response<JsonElement> paramAnonymousl) {
                 try {
                     Log.i("res", "=>" + paramAnonymousl.body().toString());
@@ -435,6 +444,7 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                     return;
                 } catch (Exception localException) {
                     localException.printStackTrace();
+                    getLanguage(paramString);
                 }
             }
         });
@@ -454,8 +464,8 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                 Toast.makeText(getApplicationContext(), "Server Error : " + paramAnonymousThrowable.getMessage(), Toast.LENGTH_LONG).show();
             }
 
-            // A response whose status is not successful is ignored, so the output field keeps
-            // "Wait for Translate ...". The body is read before that check, and String.valueOf
+            // A response whose status is not successful shows "Network Error !!!". The body is
+            // read before that check, and String.valueOf
             // turns a missing body into the text "null", which cannot be parsed as JSON.
             public void onResponse(retrofit2.Call<JsonElement> paramAnonymousb, Response<JsonElement> paramAnonymousl) {
                 Log.w("TAG", "res" + paramAnonymousl.body());
@@ -472,10 +482,11 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                         Log.d("response", "result :: " + str1);
                         gujratiEdt.setText(str1);
                     } catch (Exception localException) {
-                        // A parse failure still falls through to the scroll and the "Success"
-                        // toast below, because only the text is replaced here.
+                        // A parse failure shows the error and skips the scroll and the "Success"
+                        // toast below.
                         gujratiEdt.setText("Network Error !!!");
                         localException.printStackTrace();
+                        return;
                     }
                     scrollView.post(new Runnable() {
                         public void run() {
@@ -483,6 +494,8 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                         }
                     });
                     Toast.makeText(getApplicationContext(), "Success", Toast.LENGTH_LONG).show();
+                } else {
+                    gujratiEdt.setText("Network Error !!!");
                 }
             }
         });

@@ -87,6 +87,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
                 lines.add(strLine);
                 strLine = reader.readLine();
             }
+            reader.close();
 
             // An empty random.txt makes nextInt(0) throw IllegalArgumentException, which neither
             // catch clause handles, so onCreate fails; the file needs at least one line.
