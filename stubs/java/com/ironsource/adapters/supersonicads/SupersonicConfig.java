@@ -1,7 +1,6 @@
 /*
- * Stand-in for the IronSource mediation SDK (kept under the names the splash calls), which is
- * not served here. No interstitial is ever filled; a load reports its failure to the listener on
- * the main looper.
+ * Stand-in for the IronSource mediation SDK, which is not served here. No interstitial is ever
+ * filled; a load reports its failure to the listener on the main looper.
  */
 package com.ironsource.adapters.supersonicads;
 

@@ -1,6 +1,5 @@
 package com.ac.englishtoswahilitranslator.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -30,9 +29,9 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
 
-import d.c.c.b0;
-import d.c.c.c1.c_2;
-import d.c.c.f1.o;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -112,7 +111,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
         qoutes_txt = findViewById(R.id.qoutes_txt);
         txtVersion = findViewById(R.id.textView3);
 
-        b0.a(this, "YOUR_IRONSOURCE_APP_KEY");
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
 
         allinoneads = new AllInOneAdsUtilsNew(this);
 
@@ -163,9 +162,9 @@ public class SwahiliSplashActivity extends AppCompatActivity {
 
     private void initIronSource(String appKey, String userId) {
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        b0.a(userId);
-        b0.a(SwahiliSplashActivity.this, appKey);
-        b0.a(new o() {
+        IronSource.setUserId(userId);
+        IronSource.init(SwahiliSplashActivity.this, appKey);
+        IronSource.setInterstitialListener(new InterstitialListener() {
             /**
              * Invoked when the interstitial ad was loaded successfully.
              */
@@ -179,7 +178,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
              * Invoked when the interstitial ad failed to load.
              */
             @Override
-            public void onInterstitialAdLoadFailed(c_2 ironSourceError) {
+            public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 
             }
 
@@ -214,7 +213,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
              * @param error - An object which represents the reason of showInterstitial failure.
              */
             @Override
-            public void onInterstitialAdShowFailed(c_2 error) {
+            public void onInterstitialAdShowFailed(IronSourceError error) {
             }
 
             /*
@@ -226,7 +225,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
             }
         });
 
-        b0.b();
+        IronSource.loadInterstitial();
     }
 
 
@@ -386,10 +385,10 @@ public class SwahiliSplashActivity extends AppCompatActivity {
                 AppLog.error("MainACT", "::: From fbnativeNativeAds() error Method");
                 startSimpleActivity();
                 // Last step of the chain: the main screen is already started, and the IronSource
-                // interstitial is shown only if b0.a() reports one ready.
-                if (b0.a()) {
-                    b0.c();
-                    AppLog.error("splash", "loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + b0.a());
+                // interstitial is shown only if IronSource.isInterstitialReady() reports one ready.
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
+                    AppLog.error("splash", "loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + IronSource.isInterstitialReady());
                 }
             }
 
@@ -509,7 +508,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
             protected String doInBackground(Void... params) {
                 // The advertising id is fetched off the main thread; onPostExecute then runs the
                 // IronSource setup on the UI thread.
-                return b0.a((Context) SwahiliSplashActivity.this);
+                return IronSource.getAdvertiserId(SwahiliSplashActivity.this);
             }
 
             @Override
@@ -530,7 +529,7 @@ public class SwahiliSplashActivity extends AppCompatActivity {
                     initIronSource(appKey, ads);
 
 
-                    b0.a(ads);
+                    IronSource.setUserId(ads);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -549,8 +548,8 @@ public class SwahiliSplashActivity extends AppCompatActivity {
     protected void onPause() {
 
         // unregister listeners
-        b0.a(this);
-        b0.a((o) null);
+        IronSource.onPause(this);
+        IronSource.setInterstitialListener(null);
 
         if (mSplashGADInterstitialAds != null) {
             mSplashGADInterstitialAds.setAdListener(null);
