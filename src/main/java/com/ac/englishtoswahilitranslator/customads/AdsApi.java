@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 
 public interface AdsApi {
     /**
-     * Both calls POST a JSON body. The b0 body must already carry the JSON bytes.
+     * Both calls POST a JSON body. The RequestBody must already carry the JSON bytes.
      */
     @retrofit2.http.Headers("Content-Type: application/json")
     @POST("Application/getAdsSettings")

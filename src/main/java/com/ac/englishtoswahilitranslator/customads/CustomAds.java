@@ -271,8 +271,8 @@ public class CustomAds {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             AppListAdapter mAdapter = new AppListAdapter(responseData.getData().getCustomAdsAppList(), context);
-            // The main app id is set on e_2 itself, not on this adapter instance, so it applies to
-            // every e_2 shown.
+            // The main app id is set on AppListAdapter itself, not on this adapter instance, so it
+            // applies to every AppListAdapter shown.
             AppListAdapter.setAppIdMain("" + responseData.getData().getAppId());
             recyclerView.setAdapter(mAdapter);
             adView.addView(view);
