@@ -120,7 +120,7 @@ public class DictionaryScreensTest {
         ListView list = (ListView) ((ViewGroup) phrases.findViewById(R.id.container)).getChildAt(0);
         assertEquals(10, list.getAdapter().getCount());
         assertEquals("Habari ya asubuhi", ((ListItem) list.getAdapter().getItem(0)).HindiWord);
-        assertHouseBanner(phrases.findViewById(2131296516));
+        assertHouseBanner(phrases.findViewById(R.id.Banner_adView));
     }
 
     @Test
@@ -143,7 +143,7 @@ public class DictionaryScreensTest {
         learn.findViewById(R.id.copy_iv).performClick();
         Intent share = (Intent) shadowOf(learn).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(copied, share.getStringExtra(Intent.EXTRA_TEXT));
-        learn.findViewById(2131296819).performClick();
+        learn.findViewById(R.id.speak_iv).performClick();
         assertEquals(english, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 

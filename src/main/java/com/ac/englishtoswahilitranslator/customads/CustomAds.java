@@ -340,9 +340,9 @@ public class CustomAds {
                 // The page opens only for status "1"; any other status opens nothing.
                 if (responseData.getStatus().equals("1")) {
                     Intent intent = new Intent(context, FullscreenAdActivity.class);
-                    // 4194304 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing
+                    // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing
                     // instance of the page forward instead of stacking a new one.
-                    intent.setFlags(4194304);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     context.startActivity(intent);
                 }
             }else {
@@ -552,12 +552,12 @@ public class CustomAds {
         Prefs.setString(Prefs.APP_ID, responseData.getAppId() + "");
         Prefs.setString(Prefs.APP_VERSION, responseData.getAppVersionCode() + "");
         // The same getAppData value is saved as text here and parsed into COUNT below.
-        Prefs.setString("INTRESTIAL_CLICK", responseData.getAppData() + "");
+        Prefs.setString(Prefs.INTRESTIAL_CLICK, responseData.getAppData() + "");
         Prefs.setString(Prefs.MORE_APP, responseData.getAppMoreApps() + "");
         Prefs.setString(Prefs.PRIVACY_POLICY, responseData.getAppPrivacyPolicy() + "");
-        Prefs.setBoolean("EXIT_STATUS", responseData.isAppExitStatus());
+        Prefs.setBoolean(Prefs.EXIT_STATUS, responseData.isAppExitStatus());
         // FORCE_UPDATE is taken from the live flag of the response.
-        Prefs.setBoolean("FORCE_UPDATE", responseData.isAppIsLive());
+        Prefs.setBoolean(Prefs.FORCE_UPDATE, responseData.isAppIsLive());
         Prefs.setString(Prefs.APP_LINK, responseData.getAppLink());
         AppLog.debug("version", "::" + responseData.getAppVersionCode() + " :: " + Prefs.getString(Prefs.APP_VERSION));
 

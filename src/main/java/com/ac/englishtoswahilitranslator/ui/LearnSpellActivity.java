@@ -63,7 +63,7 @@ public class LearnSpellActivity extends AppCompatActivity   implements TextToSpe
     public void initView () {
         copy_img = (ImageView) findViewById(R.id.copy_iv);
         previous_img = (ImageView) findViewById(R.id.previous_iv);
-        speak_img = (ImageView) findViewById(2131296819);
+        speak_img = (ImageView) findViewById(R.id.speak_iv);
         fav_img = (ImageView) findViewById(R.id.fav_iv);
         next_img = (ImageView) findViewById(R.id.next_iv);
         item = itemlist.get(viewpager.getCurrentItem());

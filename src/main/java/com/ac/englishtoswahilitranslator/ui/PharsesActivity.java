@@ -69,7 +69,7 @@ public class PharsesActivity extends AppCompatActivity {
 
 
         // Looks up the banner container by a literal resource id rather than by name.
-        FrameLayout bannerAds = (FrameLayout) findViewById(2131296516);
+        FrameLayout bannerAds = (FrameLayout) findViewById(R.id.Banner_adView);
         AllInOneAdsUtilsNew adsUtils = new AllInOneAdsUtilsNew(this);
         adsUtils.loadBannerAd(bannerAds);
 

@@ -89,7 +89,7 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
         mApp = (SwahiliTranslatorApp) getApplicationContext();
         // SDK 4 is far below any current minSdk, so in practice the engine is always created.
         // onInit arrives later, asynchronously.
-        if (Build.VERSION.SDK_INT >= 4) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.DONUT) {
             tts = new TextToSpeech(this, this);
         }
         getTranslationString = getIntent().getStringExtra("headtranslation");
@@ -137,13 +137,12 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
     }
 
     /**
-     * 0 is TextToSpeech.SUCCESS. voice_txt is enabled only when US English is usable.
+     * voice_txt is enabled only when US English is usable.
      */
     public void onInit(int paramInt) {
-        if (paramInt == 0) {
+        if (paramInt == TextToSpeech.SUCCESS) {
             int i = tts.setLanguage(Locale.US);
-            // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED.
-            if ((i == -1) || (i == -2)) {
+            if ((i == TextToSpeech.LANG_MISSING_DATA) || (i == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 Log.e("TTS", "This Language is not supported");
             } else {
                 voice_txt.setEnabled(true);
@@ -162,16 +161,16 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
             case android.R.id.home:
                 onBackPressed();
                 return true;
-            case 2131296261:
+            case R.id.action_more:
                 options.moreApps();
                 return true;
-            case 2131296260:
+            case R.id.action_rate:
                 options.rate();
                 return true;
-            case 2131296746:
+            case R.id.action_share:
                 options.share();
                 return true;
-            case 2131296799:
+            case R.id.action_privacy_policy:
                 options.privacyPolicy();
                 return true;
         }
@@ -207,9 +206,9 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                 hideSoftKeyboard(SwahiliOnlineTranslatorActivity.this);
                 scrollView.post(new Runnable() {
                     public void run() {
-                        // 130 is View.FOCUS_DOWN. Posting the scroll lets it run after the current
+                        // Posting the scroll lets it run after the current
                         // layout pass, so it reaches the result area at the bottom.
-                        scrollView.fullScroll(130);
+                        scrollView.fullScroll(View.FOCUS_DOWN);
                     }
                 });
                 if (com.ac.englishtoswahilitranslator.customads.CustomAds.isConnectingToInternet(SwahiliOnlineTranslatorActivity.this)) {
@@ -310,7 +309,7 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                 hideSoftKeyboard(SwahiliOnlineTranslatorActivity.this);
                 scrollView.post(new Runnable() {
                     public void run() {
-                        scrollView.fullScroll(130);
+                        scrollView.fullScroll(View.FOCUS_DOWN);
                     }
                 });
 
@@ -370,9 +369,9 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
     private void speakOut() {
         String str = englishEdt.getText().toString();
         if (!TextUtils.isEmpty(str)) {
-            // 0 is QUEUE_FLUSH, so any utterance already playing is cut off. An empty field speaks
+            // QUEUE_FLUSH cuts off any utterance already playing. An empty field speaks
             // nothing.
-            tts.speak(str, 0, null);
+            tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
@@ -490,7 +489,7 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
                     }
                     scrollView.post(new Runnable() {
                         public void run() {
-                            scrollView.fullScroll(130);
+                            scrollView.fullScroll(View.FOCUS_DOWN);
                         }
                     });
                     Toast.makeText(getApplicationContext(), "Success", Toast.LENGTH_LONG).show();
