@@ -410,16 +410,16 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
         localHttpLoggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder localBuilder = new OkHttpClient.Builder();
         localBuilder.addInterceptor(localHttpLoggingInterceptor);
-        OkHttpClient let = localBuilder.build();
+        OkHttpClient client = localBuilder.build();
         Retrofit.Builder localBuilder2 = new Retrofit.Builder();
         localBuilder2.baseUrl(getString(R.string.app_base_url));
-        localBuilder2.client(let);
+        localBuilder2.client(client);
         localBuilder2.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Asks the service to auto-detect the source language and translate to "sw". Any transport
         // failure falls through to getLanguage with the same text, so the user still gets a second
         // attempt without pressing anything.
         localBuilder2.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
-            public void onFailure(retrofit2.Call<JsonElement> paramAnonymousb, Throwable paramAnonymousThrowable) {
+            public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                 // Fall back to the alternate translation request
                 getLanguage(paramString);
             }
@@ -428,10 +428,10 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
             // element of the first inner array of the first array. For example,
             // [[["habari","hello",...]],...] puts "habari" in the output field. Any other shape
             // throws, and the catch falls back to the alternate request.
-            public void onResponse(retrofit2.Call<JsonElement> paramAnonymousb, Response<JsonElement> paramAnonymousl) {
+            public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
                 try {
-                    Log.i("res", "=>" + paramAnonymousl.body().toString());
-                    String str1 = paramAnonymousl.body().toString();
+                    Log.i("res", "=>" + response.body().toString());
+                    String str1 = response.body().toString();
                     JSONArray localJSONArray1 = new JSONArray(str1);
                     AppLog.info("res", "=>" + localJSONArray1.get(0).toString());
                     JSONArray localJSONArray2 = localJSONArray1.getJSONArray(0);
@@ -457,19 +457,19 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
         // This is the alternate request, with "gtx" and "t" as extra leading arguments. It is
         // reached either directly from the translate square or as the fallback from wordTranslate.
         localBuilder.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("gtx", "t", "auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
-            public void onFailure(retrofit2.Call<JsonElement> paramAnonymousb, Throwable paramAnonymousThrowable) {
-                paramAnonymousThrowable.printStackTrace();
-                Log.w("TAG", "res" + paramAnonymousThrowable.getMessage());
-                Toast.makeText(getApplicationContext(), "Server Error : " + paramAnonymousThrowable.getMessage(), Toast.LENGTH_LONG).show();
+            public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
+                t.printStackTrace();
+                Log.w("TAG", "res" + t.getMessage());
+                Toast.makeText(getApplicationContext(), "Server Error : " + t.getMessage(), Toast.LENGTH_LONG).show();
             }
 
             // A response whose status is not successful shows "Network Error !!!". The body is
             // read before that check, and String.valueOf
             // turns a missing body into the text "null", which cannot be parsed as JSON.
-            public void onResponse(retrofit2.Call<JsonElement> paramAnonymousb, Response<JsonElement> paramAnonymousl) {
-                Log.w("TAG", "res" + paramAnonymousl.body());
-                String str = String.valueOf(paramAnonymousl.body());
-                if (paramAnonymousl.isSuccessful()) {
+            public void onResponse(retrofit2.Call<JsonElement> call, Response<JsonElement> response) {
+                Log.w("TAG", "res" + response.body());
+                String str = String.valueOf(response.body());
+                if (response.isSuccessful()) {
                     try {
                         JSONArray localJSONArray1 = new JSONArray(str);
                         Log.e("res", "json0" + localJSONArray1);
