@@ -203,21 +203,19 @@ public class CustomAds {
             adView.removeAllViews();
             adView.addView(view);
             adView.setVisibility(View.VISIBLE);
-            final AdModelResponse finalResponseData = responseData;
-            final AdModelResponse.CustomAdsAppItem finalItems = items;
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setHitCount("" + finalResponseData.getData().getAppId(), "" + finalItems.getAppId());
+                    setHitCount("" + responseData.getData().getAppId(), "" + items.getAppId());
 
                     // The action is picked from the label set above, so the label must be final
                     // before the listener runs. "Open App" launches the installed package, any
                     // other label opens the app link.
                     if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
-                        Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(finalItems.getAppPackage());
+                        Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
                         if (LaunchIntent != null) context.startActivity(LaunchIntent);
                     } else {
-                        Intent appStore = new Intent(Intent.ACTION_VIEW, Uri.parse(finalItems.getAppLink()));
+                        Intent appStore = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                         context.startActivity(appStore);
                     }
                 }
@@ -414,11 +412,10 @@ public class CustomAds {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            final AdModelResponse finalResponseData = responseData;
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setHitCount("" + finalResponseData.getData().getAppId(), "" + items.getAppId());
+                    setHitCount("" + responseData.getData().getAppId(), "" + items.getAppId());
 
                     if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
                         Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(items.getAppPackage());

@@ -150,7 +150,7 @@ public class SwahiliMainActivity_New extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
                 // Index i refers to the adapter most recently set by the watcher, not to the
                 // initial empty list.
-                ListItem selectedItem = (ListItem) baseAdapter.getItem(i);
+                ListItem selectedItem = baseAdapter.getItem(i);
                 Log.i("selectedItem", "=>" + selectedItem.EnglishWord);
                 // The whole ListItem is passed under the key "word" for the detail screen to read.
                 startActivity(new Intent(SwahiliMainActivity_New.this, SwahiliDetailActivity.class).putExtra("word", selectedItem));
