@@ -406,19 +406,19 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
         // Enables save_txt as soon as a request starts, before any result has arrived.
         gujratiEdt.setText("Please Wait..");
         save_txt.setEnabled(true);
-        okhttp3.logging.HttpLoggingInterceptor localHttpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-        localHttpLoggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder localBuilder = new OkHttpClient.Builder();
-        localBuilder.addInterceptor(localHttpLoggingInterceptor);
-        OkHttpClient client = localBuilder.build();
-        Retrofit.Builder localBuilder2 = new Retrofit.Builder();
-        localBuilder2.baseUrl(getString(R.string.app_base_url));
-        localBuilder2.client(client);
-        localBuilder2.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(getString(R.string.app_base_url));
+        retrofitBuilder.client(client);
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Asks the service to auto-detect the source language and translate to "sw". Any transport
         // failure falls through to getLanguage with the same text, so the user still gets a second
         // attempt without pressing anything.
-        localBuilder2.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
+        retrofitBuilder.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
             public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                 // Fall back to the alternate translation request
                 getLanguage(paramString);
@@ -451,12 +451,12 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
 
     public void getLanguage(final String paramString) {
         gujratiEdt.setText("Wait for Translate ...");
-        Retrofit.Builder localBuilder = new Retrofit.Builder();
-        localBuilder.baseUrl(getString(R.string.app_base_url));
-        localBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(getString(R.string.app_base_url));
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // This is the alternate request, with "gtx" and "t" as extra leading arguments. It is
         // reached either directly from the translate square or as the fallback from wordTranslate.
-        localBuilder.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("gtx", "t", "auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
+        retrofitBuilder.build().create(com.ac.englishtoswahilitranslator.d.TranslateApi.class).translate("gtx", "t", "auto", "sw", paramString).enqueue(new Callback<JsonElement>() {
             public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                 t.printStackTrace();
                 Log.w("TAG", "res" + t.getMessage());
