@@ -70,12 +70,12 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
     Toolbar toolbar;
     SwahiliTranslatorApp mApp;
 
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only results from this activity's own speech request are used. The first hypothesis,
         // which is the most likely one, replaces the input text.
-        if ((paramInt1 == REQ_CODE_SPEECH_INPUT) && (paramInt2 == RESULT_OK) && (paramIntent != null)) {
-            englishEdt.setText((paramIntent.getStringArrayListExtra("android.speech.extra.RESULTS")).get(0));
+        if ((requestCode == REQ_CODE_SPEECH_INPUT) && (resultCode == RESULT_OK) && (data != null)) {
+            englishEdt.setText((data.getStringArrayListExtra("android.speech.extra.RESULTS")).get(0));
         }
     }
 
@@ -139,10 +139,10 @@ public class SwahiliOnlineTranslatorActivity extends AppCompatActivity implement
     /**
      * voice_txt is enabled only when US English is usable.
      */
-    public void onInit(int paramInt) {
-        if (paramInt == TextToSpeech.SUCCESS) {
-            int i = tts.setLanguage(Locale.US);
-            if ((i == TextToSpeech.LANG_MISSING_DATA) || (i == TextToSpeech.LANG_NOT_SUPPORTED)) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
+            int result = tts.setLanguage(Locale.US);
+            if ((result == TextToSpeech.LANG_MISSING_DATA) || (result == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 Log.e("TTS", "This Language is not supported");
             } else {
                 voice_txt.setEnabled(true);
